@@ -1,0 +1,76 @@
+package com.nb.level.zanbala.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.nb.level.zanbala.R;
+import com.nb.level.zanbala.data.JavaBean;
+
+import java.util.List;
+
+/**
+ * Inflates coupon rows for every element in the list, but onBindViewHolder sets nothing, so rows
+ * keep the layout's default text.
+ */
+public class YouhuiquanAdapter extends RecyclerView.Adapter<YouhuiquanAdapter.ViewHolder> {
+
+    private Context mContext;
+    private List<JavaBean> mDatas;
+
+    private OnRecyclerItemClickListener monItemClickListener;
+    public interface OnRecyclerItemClickListener{
+        void onRecyclerItemClick(int position);
+    }
+    class ViewHolder extends RecyclerView.ViewHolder{
+        TextView textView;
+        TextView content;
+        TextView title,time,tel;
+
+        public ViewHolder(View view){
+            super(view);
+            title= (TextView) view.findViewById(R.id.youhuiquan_item_number);
+            time= (TextView) view.findViewById(R.id.youhuiquan_item_number2);
+            tel= (TextView) view.findViewById(R.id.youhuiquan_item_name);
+            content= (TextView) view.findViewById(R.id.youhuiquan_item_riqi);
+            textView= (TextView) view.findViewById(R.id.youhuiquan_item_shiyong);
+        }
+
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.youhuiquan_recycle_item,parent,false);
+        RecyclerView.ViewHolder holder=new ViewHolder(view);
+        return (ViewHolder) holder;
+    }
+
+    /**
+     * Leaving this empty means recycled rows show no data from the list and get no click handling.
+     */
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+    }
+
+    /**
+     * The listener is stored but never called in this adapter.
+     */
+    public void setRecyclerItemClickListener(OnRecyclerItemClickListener listener){
+        this.monItemClickListener=listener;
+    }
+
+    //返回数据长度
+    @Override
+    public int getItemCount() {
+        Log.d("266552323352", "getItemCount: "+mDatas.size());
+        return mDatas.size();
+    }
+    public YouhuiquanAdapter(List<JavaBean> mData, Context context){
+        mDatas=mData;
+        mContext=context;
+    }
+}

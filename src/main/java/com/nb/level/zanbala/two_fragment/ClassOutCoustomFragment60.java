@@ -1,0 +1,63 @@
+package com.nb.level.zanbala.two_fragment;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.nb.level.zanbala.R;
+import com.nb.level.zanbala.adapter.RecommendViewPagerAdapter4;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 轮播图-图片显示
+ */
+public class ClassOutCoustomFragment60 extends LazyFragment {
+    @BindView(R.id.fg_class_home_banner2)
+    ViewPager welcomeNewImage2;
+    /**
+     * This unbinder is never assigned in this class, because the Unbinder returned by
+     * ButterKnife.bind is discarded.
+     */
+    Unbinder unbinder;
+    private List<String> url_list = new ArrayList<>();
+
+
+    /**
+     * The list must implement Serializable, for example an ArrayList, or the cast throws
+     * ClassCastException.
+     */
+    public static ClassOutCoustomFragment60 newInstance(List<String> list) {
+        ClassOutCoustomFragment60 fragment = new ClassOutCoustomFragment60();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("list", (Serializable) list);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        Log.e("onCreateViewLazy bidu", "===========onCreateViewLazy bidu");
+        super.onCreateViewLazy(savedInstanceState);
+        setContentView(R.layout.fragment60);
+        // Binding must precede initView, which sets the adapter on the bound pager.
+        ButterKnife.bind(this, getRootView());
+        initView();
+    }
+
+    private void initView() {
+        // This fails with a NullPointerException if the fragment was not created through
+        // newInstance.
+        url_list     = (List<String>) getArguments().getSerializable("list");
+        Log.d("sssssssssccxdssss", "initView: "+url_list);
+        RecommendViewPagerAdapter4 adapter4 = new RecommendViewPagerAdapter4(getActivity(), url_list);
+        welcomeNewImage2.setAdapter(adapter4);
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.nb.level.zanbala.util;
+
+enum Permissions {
+    GRANTED, DENIED, NOT_FOUND
+}
