@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.data.DingDanData;
-import com.nb.level.zanbala.data.ErrorData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.WXData;
 import com.nb.level.zanbala.five_activity.DingdanXiangqingActivity;
@@ -230,7 +230,7 @@ public class DingdanFragmentRecycleAdapter extends RecyclerView.Adapter<DingdanF
                             public void onError(String msg) {
                                 Log.d("333333444222222222222", ""+msg);
                                 Gson gson3 = new Gson();
-                                ErrorData errorData=gson3.fromJson(msg,ErrorData.class);
+                                ErroData errorData=gson3.fromJson(msg,ErroData.class);
                                 Toast.makeText(mContext, errorData.getMsg(), Toast.LENGTH_LONG).show();
                             }
                         });

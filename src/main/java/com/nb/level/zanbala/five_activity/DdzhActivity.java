@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
-import com.nb.level.zanbala.data.DdbdData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
 import com.nb.level.zanbala.util.DefaultShared;
 import com.nb.level.zanbala.util.MyToast;
@@ -105,7 +105,7 @@ public class DdzhActivity extends AppCompatActivity {
             public void onError(String msg) {
                 Log.d("3dd1dd1dd1d1dd1d1d", "onSuccess: " + msg);
                 Gson gson = new Gson();
-                DdbdData data = gson.fromJson(msg, DdbdData.class);
+                ErroData data = gson.fromJson(msg, ErroData.class);
 
                 MyToast.showToast(data.getMsg());
 

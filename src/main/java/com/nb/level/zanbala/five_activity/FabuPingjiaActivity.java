@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.data.Photo2;
-import com.nb.level.zanbala.data.PjErroData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.ui.MainActivity;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
 import com.nb.level.zanbala.util.DefaultShared;
@@ -195,9 +195,9 @@ public class FabuPingjiaActivity extends AppCompatActivity implements OnPreviewL
 
                 Log.d("333333444222222222222", "gggggggg" + msg);
                 Gson gson = new Gson();
-                // Expects msg to be JSON that matches PjErroData, and shows its message to the
+                // Expects msg to be JSON that matches ErroData, and shows its message to the
                 // user.
-                PjErroData ddbdData = gson.fromJson(msg, PjErroData.class);
+                ErroData ddbdData = gson.fromJson(msg, ErroData.class);
                 MyToast.showToast(ddbdData.getMsg());
 
 
@@ -356,7 +356,7 @@ public class FabuPingjiaActivity extends AppCompatActivity implements OnPreviewL
                 // server message is shown.
                 dialog.dismiss();
                 Gson gson = new Gson();
-                PjErroData ddbdData = gson.fromJson(msg, PjErroData.class);
+                ErroData ddbdData = gson.fromJson(msg, ErroData.class);
                 MyToast.showToast(ddbdData.getMsg());
                 Log.d("333333444222222222222", "ddddddddd" + msg);
             }

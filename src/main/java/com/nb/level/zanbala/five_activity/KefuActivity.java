@@ -39,7 +39,7 @@ import com.nb.level.zanbala.adapter.KefuAdapter2;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.KefuData;
 import com.nb.level.zanbala.data.Photo2;
-import com.nb.level.zanbala.data.PjErroData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
 import com.nb.level.zanbala.util.DefaultShared;
 import com.nb.level.zanbala.util.LoadingUtils;
@@ -431,10 +431,10 @@ public class KefuActivity extends AppCompatActivity implements OnPreviewListener
             @Override
             public void onError(String msg) {
                 dialog.dismiss();
-                // The error text is parsed as PjErroData JSON and its msg is shown as a toast, so
+                // The error text is parsed as ErroData JSON and its msg is shown as a toast, so
                 // this path expects a JSON body.
                 Gson gson = new Gson();
-                PjErroData info = gson.fromJson(msg, PjErroData.class);
+                ErroData info = gson.fromJson(msg, ErroData.class);
                 MyToast.showToast(info.getMsg());
                 Log.d("333333444222222222222", "" + msg);
             }

@@ -37,7 +37,6 @@ import com.nb.level.zanbala.data.BankCart;
 import com.nb.level.zanbala.data.DingDanData;
 import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.Photo2;
-import com.nb.level.zanbala.data.PjErroData;
 import com.nb.level.zanbala.data.TuihuiData;
 import com.nb.level.zanbala.util.DefaultShared;
 import com.nb.level.zanbala.util.LoadingUtils;
@@ -304,7 +303,7 @@ public class TuihuoActivity extends AppCompatActivity implements OnPreviewListen
             public void onError(String msg) {
                 dialog.dismiss();
                 Gson gson = new Gson();
-                PjErroData ddbdData = gson.fromJson(msg, PjErroData.class);
+                ErroData ddbdData = gson.fromJson(msg, ErroData.class);
                 MyToast.showToast(ddbdData.getMsg());
                 Log.d("333333444222222222222", "" + msg);
             }

@@ -23,7 +23,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
-import com.nb.level.zanbala.data.ErrorData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JsonBean;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
 import com.nb.level.zanbala.util.DefaultShared;
@@ -117,7 +117,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onError(String msg) {
                 Gson gson = new Gson();
-                ErrorData errorData = gson.fromJson(msg, ErrorData.class);
+                ErroData errorData = gson.fromJson(msg, ErroData.class);
                 Toast.makeText(XingZengDizhiActivity.this, errorData.getMsg(), Toast.LENGTH_LONG).show();
             }
         });
@@ -160,7 +160,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onError(String msg) {
                 Gson gson = new Gson();
-                ErrorData errorData = gson.fromJson(msg, ErrorData.class);
+                ErroData errorData = gson.fromJson(msg, ErroData.class);
                 Toast.makeText(XingZengDizhiActivity.this, errorData.getMsg(), Toast.LENGTH_LONG).show();
             }
         });
@@ -193,7 +193,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onError(String msg) {
                 Gson gson = new Gson();
-                ErrorData errorData = gson.fromJson(msg, ErrorData.class);
+                ErroData errorData = gson.fromJson(msg, ErroData.class);
                 Toast.makeText(XingZengDizhiActivity.this, errorData.getMsg(), Toast.LENGTH_LONG).show();
             }
         });
@@ -225,7 +225,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onError(String msg) {
                 Gson gson = new Gson();
-                ErrorData errorData = gson.fromJson(msg, ErrorData.class);
+                ErroData errorData = gson.fromJson(msg, ErroData.class);
                 Toast.makeText(XingZengDizhiActivity.this, errorData.getMsg(), Toast.LENGTH_LONG).show();
             }
         });

@@ -50,9 +50,9 @@ import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.activity.ShangpingShareActivity;
 import com.nb.level.zanbala.adapter.KaolaAdapter;
 import com.nb.level.zanbala.adapter.RecommendViewPagerAdapter3;
-import com.nb.level.zanbala.adapter.SpxqImageAdapter2;
+import com.nb.level.zanbala.adapter.SpxqImageAdapter;
 import com.nb.level.zanbala.data.BannerTextData;
-import com.nb.level.zanbala.data.CgData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.ImageData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.KLSPXQData;
@@ -142,7 +142,7 @@ public class KLSpxqActivity extends AppCompatActivity {
     String start_time, end_time;
     KaolaAdapter adapter;
     String short_url;
-    SpxqImageAdapter2 imageAdapter;
+    SpxqImageAdapter imageAdapter;
     @BindView(R.id.spxq_recycle)
     RecyclerView recyclerView;
     @BindView(R.id.spxq_cnxh_text2)
@@ -210,7 +210,7 @@ public class KLSpxqActivity extends AppCompatActivity {
                                 }
                                 // A fresh adapter over this item's detail-image list replaces any
                                 // earlier one on the second RecyclerView.
-                                imageAdapter = new SpxqImageAdapter2(list.get(i).getList6(), KLSpxqActivity.this);
+                                imageAdapter = new SpxqImageAdapter(list.get(i).getList6(), KLSpxqActivity.this);
                                 spxqCnxhText2.setAdapter(imageAdapter);
                                 imageAdapter.notifyDataSetChanged();
                                 spxqText4.setText("￥" + datas.get(i).getJavabean35());
@@ -714,7 +714,7 @@ public class KLSpxqActivity extends AppCompatActivity {
             public void onSuccess(String data) throws JSONException {
                 Log.d("16ss1s21s2s1s2s1", "onSuccess2222222: " + data);
                 Gson gson = new Gson();
-                CgData cgData = gson.fromJson(data, CgData.class);
+                ErroData cgData = gson.fromJson(data, ErroData.class);
                 // Only these two exact messages change the icon and show a toast; any other reply
                 // is ignored.
                 if(cgData.getMsg().equalsIgnoreCase("收藏成功")){

@@ -45,7 +45,7 @@ import com.nb.level.zanbala.adapter.PddAdapter;
 import com.nb.level.zanbala.adapter.RecommendViewPagerAdapter3;
 import com.nb.level.zanbala.adapter.SpxqImageAdapter;
 import com.nb.level.zanbala.data.BannerTextData;
-import com.nb.level.zanbala.data.CgData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.ImageData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.PddSpxqListData;
@@ -670,7 +670,7 @@ public class PddSpxqActivity extends AppCompatActivity {
 
                 Log.d("16ss1s21s2s1s2s1", "onSuccess2222222: " + data);
                 Gson gson = new Gson();
-                CgData data1 = gson.fromJson(data, CgData.class);
+                ErroData data1 = gson.fromJson(data, ErroData.class);
 
                 if (data1.getMsg().equalsIgnoreCase("收藏成功")) {
                     runOnUiThread(new Runnable() {

@@ -44,7 +44,7 @@ import com.nb.level.zanbala.adapter.RecommendViewPagerAdapter3;
 import com.nb.level.zanbala.adapter.SpxqImageAdapter;
 import com.nb.level.zanbala.adapter.TaobaoAdapter;
 import com.nb.level.zanbala.data.BannerTextData;
-import com.nb.level.zanbala.data.CgData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.ImageData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.TaobaoListData;
@@ -566,7 +566,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
             public void onSuccess(String jsonData) throws JSONException {
                 Log.d("16ss1s21s2s1s2s1", "onSuccess2222222: " + jsonData);
                 Gson gson = new Gson();
-                CgData data = gson.fromJson(jsonData, CgData.class);
+                ErroData data = gson.fromJson(jsonData, ErroData.class);
                 if (data.getMsg().equalsIgnoreCase("收藏成功")) {
                     runOnUiThread(new Runnable() {
                         @Override

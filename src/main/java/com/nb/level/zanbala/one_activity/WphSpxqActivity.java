@@ -42,7 +42,7 @@ import com.nb.level.zanbala.adapter.RecommendViewPagerAdapter3;
 import com.nb.level.zanbala.adapter.SpxqImageAdapter;
 import com.nb.level.zanbala.adapter.WphAdapter;
 import com.nb.level.zanbala.data.BannerTextData;
-import com.nb.level.zanbala.data.CgData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.ImageData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.WphListData;
@@ -488,7 +488,7 @@ public class WphSpxqActivity extends AppCompatActivity {
             public void onSuccess(String data) throws JSONException {
                 Log.d("16ss1s21s2s1s2s1", "onSuccess2222222: " + data);
                 Gson gson = new Gson();
-                CgData cgData = gson.fromJson(data, CgData.class);
+                ErroData cgData = gson.fromJson(data, ErroData.class);
                 if (cgData.getMsg().equalsIgnoreCase("收藏成功")) {
                     runOnUiThread(new Runnable() {
                         @Override

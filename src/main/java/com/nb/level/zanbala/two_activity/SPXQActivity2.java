@@ -45,10 +45,10 @@ import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.RecommendViewPagerAdapter3;
 import com.nb.level.zanbala.adapter.SpxqDialogAdapter;
 import com.nb.level.zanbala.adapter.SpxqImageAdapter5;
-import com.nb.level.zanbala.adapter.SpxqImageAdapter6;
+import com.nb.level.zanbala.adapter.SpxqImageAdapter;
 import com.nb.level.zanbala.adapter.ViewPagerAdapter;
 import com.nb.level.zanbala.data.BannerTextData;
-import com.nb.level.zanbala.data.CgData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.SPXQData;
 import com.nb.level.zanbala.five_activity.LongActivity2;
@@ -115,7 +115,7 @@ public class SPXQActivity2 extends AppCompatActivity {
     @BindView(R.id.spxq_text14) RecyclerView spxqText14;
 
     SpxqImageAdapter5 spxqImageAdapter5;
-    SpxqImageAdapter6 imageAdapter;
+    SpxqImageAdapter imageAdapter;
     Dialog dialog, dialog2, dialog3, dialog5;
     ImageView imageView, imageView2, imageView3;
     TextView textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8;
@@ -207,7 +207,7 @@ public class SPXQActivity2 extends AppCompatActivity {
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(SPXQActivity2.this);
         layoutManager2.setOrientation(OrientationHelper.VERTICAL);
         spxqText14.setLayoutManager(layoutManager2);
-        imageAdapter = new SpxqImageAdapter6(xiangqing_image, SPXQActivity2.this);
+        imageAdapter = new SpxqImageAdapter(xiangqing_image, SPXQActivity2.this);
         spxqText14.setAdapter(imageAdapter);
         spxqText14.setNestedScrollingEnabled(false);//关闭嵌套滚动
     }
@@ -471,7 +471,7 @@ public class SPXQActivity2 extends AppCompatActivity {
             public void onSuccess(String data) throws JSONException {
                 Log.d("16ss1s21s2s1s2s1", "onSuccess2222222: " + data);
                 Gson gson = new Gson();
-                CgData cgData = gson.fromJson(data, CgData.class);
+                ErroData cgData = gson.fromJson(data, ErroData.class);
                 if (cgData.getMsg().equalsIgnoreCase("收藏成功")) {
                     runOnUiThread(new Runnable() {
                         @Override

@@ -1,0 +1,68 @@
+package com.nb.level.zanbala;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.nb.level.zanbala.util.DefaultShared;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.State;
+
+/** Base of the app's tests: a fresh backend replacement per test, with the app pointed at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start();
+        System.setProperty("zanbala.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("zanbala.server");
+        server.stop();
+    }
+
+    /** Runs the main looper until cond holds; fails after 10 s. */
+    protected void idleUntil(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A user with that phone on the server (made if new), logged in as the app stores it. */
+    protected State.User login(String phone) {
+        State.User u = server.state().userByPhone(phone);
+        if (u == null) {
+            u = server.state().createUser(phone);
+        }
+        server.state().issueToken(u);
+        DefaultShared.putStringValue(RuntimeEnvironment.getApplication(), "uid", u.uid);
+        DefaultShared.putStringValue(RuntimeEnvironment.getApplication(), "utoken", u.token);
+        return u;
+    }
+}

@@ -1,0 +1,7 @@
+package backend;
+
+/** Acts of this area; see BackendServer. */
+class DetailActs {
+    static void register(Router r) {
+    }
+}
