@@ -125,9 +125,7 @@ class AccountActs {
             if (q.user() == null) {
                 return Json.notLoggedIn();
             }
-            if (q.files().isEmpty()) {
-                return Json.fail("请选择图片");
-            }
+            // No file gives pic "": the review screen uploads before every review, photos or not.
             List<String> urls = new ArrayList<>();
             for (Request.Upload f : q.files()) {
                 int dot = f.fileName.lastIndexOf('.');

@@ -16,7 +16,6 @@ import com.nb.level.zanbala.five_activity.XingZengDizhiActivity;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one JavaBean per row; field getJavabean9 decides whether the "moren" marker is shown, and
@@ -112,9 +111,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
                 // If mContext is not an Activity, startActivity needs FLAG_ACTIVITY_NEW_TASK or it
                 // throws.
                 mContext.startActivity(intent);
-                // Posted right after the screen is launched, so subscribers receive this string
-                // event while that screen is starting.
-                EventBus.getDefault().post("refresh_address_compile");
             }
         });
         holder.relativeLayout2.setOnClickListener(new View.OnClickListener() {

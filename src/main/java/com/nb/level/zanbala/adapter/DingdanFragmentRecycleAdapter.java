@@ -20,6 +20,7 @@ import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.WXData;
 import com.nb.level.zanbala.five_activity.DingdanXiangqingActivity;
+import com.nb.level.zanbala.five_activity.FabuPingjiaActivity;
 import com.nb.level.zanbala.five_activity.TuihuoActivity;
 import com.nb.level.zanbala.five_activity.WuliuXiangqingActivity;
 import com.nb.level.zanbala.util.MyToast;
@@ -75,10 +76,11 @@ public class DingdanFragmentRecycleAdapter extends RecyclerView.Adapter<DingdanF
 
         holder.textView.setText("订单编号："+book.getJavabean8());
         holder.textView2.setText(book.getJavabean14());
+        number=0;
         for(int i=0;i<mDatas2.size();i++){
              guige1=mDatas2.get(i).getGuige1();
              guige2=mDatas2.get(i).getGuige2();
-            number=Integer.valueOf(mDatas2.get(i).getNum());
+            number+=Integer.valueOf(mDatas2.get(i).getNum());
             name=name+","+mDatas2.get(i).getNum();
             proid=mDatas2.get(i).getProid();
         }
@@ -168,7 +170,7 @@ public class DingdanFragmentRecycleAdapter extends RecyclerView.Adapter<DingdanF
             @Override
             public void onClick(View v) {
                 new OkHttpUtil(mContext)
-                        .get2("http://www.shop-server.example/ajax/wxpay/index.php?total="+price2+"&orderbh="+number+"&ordername="+book.getJavabean18()+"&uid="+uid+"&utoken="+token, new OkHttpUtil.HttpCallback2() {
+                        .get2("http://www.shop-server.example/ajax/wxpay/index.php?total="+book.getJavabean6()+"&orderbh="+book.getJavabean8()+"&ordername="+book.getJavabean18()+"&uid="+uid+"&utoken="+token, new OkHttpUtil.HttpCallback2() {
                             @Override
                             public void onStart2() {
 
@@ -264,6 +266,18 @@ public class DingdanFragmentRecycleAdapter extends RecyclerView.Adapter<DingdanF
                 mContext.startActivity(intent);
             }
         });
+        View.OnClickListener pingjia = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContext, FabuPingjiaActivity.class);
+                intent.putExtra("id", book.getJavabean9());
+                intent.putExtra("proid", book.getList4().get(0).getProid());
+                intent.putExtra("pic", book.getList4().get(0).getPic());
+                mContext.startActivity(intent);
+            }
+        };
+        holder.textView15.setOnClickListener(pingjia);
+        holder.textView17.setOnClickListener(pingjia);
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

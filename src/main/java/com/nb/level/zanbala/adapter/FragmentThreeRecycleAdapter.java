@@ -213,6 +213,7 @@ public class FragmentThreeRecycleAdapter extends RecyclerView.Adapter<FragmentTh
                             notifyItemRemoved(position);
                             //刷新被删除数据，以及其后面的数据
                             notifyItemRangeChanged(position, getItemCount());
+                            onItemEventListener.onItemSelectedChange();
                             EventBus.getDefault().post( "Fragment_three_success" );
                             Toast.makeText( mContext,"删除成功",Toast.LENGTH_LONG ).show();
                         }

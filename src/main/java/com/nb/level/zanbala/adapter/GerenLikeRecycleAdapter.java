@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.data.JavaBean;
-import com.nb.level.zanbala.three_activity.GerenZhuyeActivity2;
+import com.nb.level.zanbala.three_activity.GerenZhuyeActivity;
 import com.nb.level.zanbala.util.DefaultShared;
 import com.nb.level.zanbala.util.GlidLoad;
 import com.nb.level.zanbala.util.MyToast;
@@ -74,7 +74,7 @@ public class GerenLikeRecycleAdapter extends RecyclerView.Adapter<GerenLikeRecyc
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(mContext,GerenZhuyeActivity2.class);
+                Intent intent=new Intent(mContext,GerenZhuyeActivity.class);
                 intent.putExtra("userid",mDatas.get(position).getJavabean3());
                 mContext.startActivity(intent);
             }

@@ -102,7 +102,7 @@ String yongjinbi;
                     intent.putExtra("proportion", mDatas.get(position).getJavabean39());
                     intent.putExtra("url", mDatas.get(position).getJavabean8());
                     intent.putExtra("share_url", mDatas.get(position).getJavabean9());
-                    intent.putExtra("title", mDatas.get(position).getJavabean2());
+                    intent.putExtra("title", mDatas.get(position).getJavabean3());
                     mContext.startActivity(intent);
                 }
             }

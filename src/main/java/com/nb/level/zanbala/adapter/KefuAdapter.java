@@ -53,9 +53,10 @@ public class KefuAdapter extends RecyclerView.Adapter<KefuAdapter.ViewHolder> {
             holder.time.setText(mDatas.get(position).getJavabean6());
         }
         if (StringUtil.isNull(mDatas.get(position).getJavabean2())) {
-            // The title is hidden, not blanked, when empty; it is never set back to visible here.
+            // The title is hidden, not blanked, when empty.
             holder.title.setVisibility(View.GONE);
         }else {
+            holder.title.setVisibility(View.VISIBLE);
             holder.title.setText(mDatas.get(position).getJavabean2());
         }
 
@@ -71,6 +72,7 @@ public class KefuAdapter extends RecyclerView.Adapter<KefuAdapter.ViewHolder> {
         if (StringUtil.isNull(mDatas.get(position).getJavabean3())) {
             holder.recyclerView.setVisibility(View.GONE);
         }else {
+            holder.recyclerView.setVisibility(View.VISIBLE);
             // A new layout manager and adapter are created on every bind, so a recycled row never
             // keeps the previous message's images.
             GridLayoutManager layoutManager2 = new GridLayoutManager(mContext, 3);

@@ -55,7 +55,7 @@ public class ListVideoAdapter extends BaseRecAdapter<String,ListVideoAdapter.Vid
 
     }
 
-    public class VideoViewHolder extends BaseRecAdapter.BaseRecViewHolder
+    public class VideoViewHolder extends BaseRecViewHolder
     {
         public View rootView;
         public VideoView mp_video;

@@ -55,8 +55,6 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void setHeaderView(View headerView) {
         mHeaderView = headerView;
-        // The header is announced as inserted at 0, but getItemCount adds a row only for a footer,
-        // so setting just a header does not grow the count.
         notifyItemInserted(0);
     }
    /*添加的尾部*/
@@ -222,8 +220,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Counts one extra row when a footer is set; the header adds no row.
-        return mFooterView == null ? mDatas.size() : mFooterView != null ? mDatas.size() + 1 : mDatas.size() + 1;
+        // Counts one extra row, position 0, when a header or a footer is set.
+        return mHeaderView == null && mFooterView == null ? mDatas.size() : mDatas.size() + 1;
     }
     class ListHolder extends RecyclerView.ViewHolder{
         ImageView imageView,imageView2;

@@ -15,7 +15,8 @@ import com.nb.level.zanbala.util.DefaultShared;
 import java.util.List;
 
 /**
- * Binds one text per item into one_search_remen and sends clicks to the registered listener.
+ * Binds one text per item into one_search_remen and sends clicks (and long clicks, when a listener
+ * for them is set) to the registered listeners.
  */
 public class PddAdapter2 extends RecyclerView.Adapter<PddAdapter2.ViewHolder> {
     private Context mContext;
@@ -25,9 +26,14 @@ public class PddAdapter2 extends RecyclerView.Adapter<PddAdapter2.ViewHolder> {
 
 
     private OnRecyclerItemClickListener monItemClickListener;
+    private OnItemLongClickListener mOnItemLongClickListener;
 
     public interface OnRecyclerItemClickListener {
         void onRecyclerItemClick(int position);
+    }
+
+    public interface OnItemLongClickListener {
+        void onItemLongClick(View view, int position);
     }
 
     @Override
@@ -50,6 +56,15 @@ public class PddAdapter2 extends RecyclerView.Adapter<PddAdapter2.ViewHolder> {
                 monItemClickListener.onRecyclerItemClick(position);
             }
         });
+        if (mOnItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    mOnItemLongClickListener.onItemLongClick(v, position);
+                    return true;
+                }
+            });
+        }
     }
 
     /**
@@ -58,6 +73,10 @@ public class PddAdapter2 extends RecyclerView.Adapter<PddAdapter2.ViewHolder> {
      */
     public void setRecyclerItemClickListener(OnRecyclerItemClickListener listener) {
         monItemClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        mOnItemLongClickListener = listener;
     }
 
     @Override

@@ -153,10 +153,8 @@ public class ScListAdapter extends RecyclerView.Adapter<ScListAdapter.ViewHolder
                             mContext.startActivity(intent);
                         } else if (book.getJavabean6().equalsIgnoreCase("3")) {
                             intent = new Intent(mContext, TbSpxqActivity.class);
-                            // Type 3 opens the same detail screen as type 2 but sends "pid" as a
-                            // String. The receiving screen has to read the extra with the matching
-                            // type.
-                            intent.putExtra("pid", book.getJavabean2());
+                            long pid = Long.valueOf(book.getJavabean2());
+                            intent.putExtra("pid", pid);
                             mContext.startActivity(intent);
                         } else if (book.getJavabean6().equalsIgnoreCase("4")) {
                             intent = new Intent(mContext, KLSpxqActivity.class);

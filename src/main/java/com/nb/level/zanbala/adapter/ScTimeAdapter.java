@@ -1,6 +1,5 @@
 package com.nb.level.zanbala.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +45,6 @@ public class ScTimeAdapter extends RecyclerView.Adapter<ScTimeAdapter.ViewHolder
     }
 
 
-    @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(@NonNull ScTimeAdapter.ViewHolder holder, int position) {
         // "HH" gives the hour on a 24-hour clock in the device time zone, e.g. 2:30 PM gives 14.
@@ -69,12 +67,12 @@ public class ScTimeAdapter extends RecyclerView.Adapter<ScTimeAdapter.ViewHolder
         // comparisons assume the slot does not cross midnight.
         if (hour1<hour2){
             holder.number.setText("即将开始");
-            holder.number.setTextColor(R.color.colorText3);
-            holder.title.setTextColor(R.color.colorText3);
+            holder.number.setTextColor(mContext.getResources().getColor(R.color.colorText3));
+            holder.title.setTextColor(mContext.getResources().getColor(R.color.colorText3));
         }else if (hour1>=hour3){
             holder.number.setText("已结束");
-            holder.number.setTextColor(R.color.colorText3);
-            holder.title.setTextColor(R.color.colorText3);
+            holder.number.setTextColor(mContext.getResources().getColor(R.color.colorText3));
+            holder.title.setTextColor(mContext.getResources().getColor(R.color.colorText3));
         }else if (hour1>=hour2 && hour1<hour3){
             holder.number.setText("秒杀中");
         }

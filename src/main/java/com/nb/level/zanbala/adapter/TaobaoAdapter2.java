@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.five_activity.LongActivity2;
-import com.nb.level.zanbala.one_activity.TbSpxqActivity;
+import com.nb.level.zanbala.one_activity.TbSearchSpxqActivity;
 import com.nb.level.zanbala.util.DefaultShared;
 import com.nb.level.zanbala.util.MyToast;
 import com.nb.level.zanbala.util.StringUtil;
@@ -97,7 +97,7 @@ public class TaobaoAdapter2 extends RecyclerView.Adapter<TaobaoAdapter2.ViewHold
                     mContext.startActivity(intent);
                     MyToast.showToast("请先登陆才可以查看详情的哦！");
                 }else{
-                    Intent intent = new Intent(mContext, TbSpxqActivity.class);
+                    Intent intent = new Intent(mContext, TbSearchSpxqActivity.class);
                     intent.putExtra("pid", mDatas.get(position).getJavabean30());
                     intent.putExtra("number",mDatas.get(position).getJavabean21());
                     intent.putExtra("start_time",mDatas.get(position).getJavabean6());

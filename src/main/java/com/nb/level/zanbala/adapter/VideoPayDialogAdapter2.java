@@ -163,7 +163,7 @@ public class VideoPayDialogAdapter2 extends RecyclerView.Adapter<VideoPayDialogA
                 mPopupWindow.setBackgroundDrawable(new BitmapDrawable(mContext.getResources(), (Bitmap) null));
                 mPopupWindow.getContentView().setFocusableInTouchMode(true);
                 mPopupWindow.setFocusable(true);
-                mPopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+                mPopupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
 
                 ImageView imageView=contentView.findViewById(R.id.video_pay_dialog_image);
                 EditText action_edit = (EditText) contentView.findViewById(R.id.video_pay_dialog_edit);

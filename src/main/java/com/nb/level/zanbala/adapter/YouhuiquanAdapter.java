@@ -49,11 +49,11 @@ public class YouhuiquanAdapter extends RecyclerView.Adapter<YouhuiquanAdapter.Vi
         return (ViewHolder) holder;
     }
 
-    /**
-     * Leaving this empty means recycled rows show no data from the list and get no click handling.
-     */
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.title.setText("￥" + mDatas.get(position).getJavabean2());
+        holder.tel.setText(mDatas.get(position).getJavabean3());
+        holder.content.setText(mDatas.get(position).getJavabean4());
     }
 
     /**

@@ -26,9 +26,6 @@ public class YouhuiquanAdapter2 extends RecyclerView.Adapter<YouhuiquanAdapter2.
     public interface OnRecyclerItemClickListener{
         void onRecyclerItemClick(int position);
     }
-    /**
-     * The holder looks up four text views but none are filled during bind.
-     */
     class ViewHolder extends RecyclerView.ViewHolder{
         TextView textView;
         TextView content;
@@ -53,12 +50,16 @@ public class YouhuiquanAdapter2 extends RecyclerView.Adapter<YouhuiquanAdapter2.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.title.setText("￥" + mDatas.get(position).getJavabean2());
+        holder.tel.setText(mDatas.get(position).getJavabean3());
+        holder.content.setText(mDatas.get(position).getJavabean4());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener must be set before any row is tapped, otherwise this throws
-                // NullPointerException; the position is the one captured at bind time.
-                monItemClickListener.onRecyclerItemClick(position);
+                // The position is the one captured at bind time.
+                if (monItemClickListener != null) {
+                    monItemClickListener.onRecyclerItemClick(position);
+                }
 
             }
         });

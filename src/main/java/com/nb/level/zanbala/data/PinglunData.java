@@ -29,8 +29,65 @@ public class PinglunData {
             this.list = list;
         }
 
+        /**
+         * A top comment: its id, the work's id (fxid), author and like count.
+         */
         public static class ListBean {
+            private String id;
+            private String fxid;
+            private String content;
+            private String userhead;
+            private String usernicheng;
+            private int nums;
             private List<XiajipinglunBean> xiajipinglun;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getFxid() {
+                return fxid;
+            }
+
+            public void setFxid(String fxid) {
+                this.fxid = fxid;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getUserhead() {
+                return userhead;
+            }
+
+            public void setUserhead(String userhead) {
+                this.userhead = userhead;
+            }
+
+            public String getUsernicheng() {
+                return usernicheng;
+            }
+
+            public void setUsernicheng(String usernicheng) {
+                this.usernicheng = usernicheng;
+            }
+
+            public int getNums() {
+                return nums;
+            }
+
+            public void setNums(int nums) {
+                this.nums = nums;
+            }
 
             public List<XiajipinglunBean> getXiajipinglun() {
                 return xiajipinglun;

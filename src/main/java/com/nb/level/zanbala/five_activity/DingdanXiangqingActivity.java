@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.DingdanXiangqingAdapter;
-import com.nb.level.zanbala.data.DingdanXiangqingData;
+import com.nb.level.zanbala.data.DingDanData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.WXData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
@@ -151,7 +151,7 @@ public class DingdanXiangqingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             });
-        }else if (name.equalsIgnoreCase("已评价")){
+        }else if (name.equalsIgnoreCase("已评价") || name.indexOf("已完成") != -1){
             relativtName.setText("已完成");
             retryButton.setVisibility(View.GONE);
         }
@@ -178,7 +178,7 @@ public class DingdanXiangqingActivity extends AppCompatActivity {
             public void onSuccess(String data) throws JSONException {
                 Log.d("5236654122544", "onSuccess: " + data);
                 Gson gson = new Gson();
-                DingdanXiangqingData dingdanXiangqingData = gson.fromJson(data, DingdanXiangqingData.class);
+                DingDanData dingdanXiangqingData = gson.fromJson(data, DingDanData.class);
                 if (dingdanXiangqingData.getData().getOrderlist() != null && dingdanXiangqingData.getData().getOrderlist().size() != 0) {
                     for (int i = 0; i < dingdanXiangqingData.getData().getOrderlist().size(); i++) {
                         for (int j = 0; j < dingdanXiangqingData.getData().getOrderlist().get(i).size(); j++) {

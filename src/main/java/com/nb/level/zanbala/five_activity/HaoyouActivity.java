@@ -49,6 +49,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
+import com.nb.level.zanbala.adapter.RecommendViewPagerAdapter;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.SharePicData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
@@ -269,7 +270,7 @@ public class HaoyouActivity extends AppCompatActivity {
                 public void run() {
                     // A new adapter is built over the shared fragments list each time the event
                     // arrives, replacing any earlier one.
-                    pagerAdapter = new UltraPagerAdapter(true, HaoyouActivity.this, fragments);
+                    pagerAdapter = new RecommendViewPagerAdapter(HaoyouActivity.this, fragments);
                     viewPager.setAdapter(pagerAdapter);
                     pagerAdapter.notifyDataSetChanged();
                     Log.d("ddddddfffggvv", "请求结果55555555555:" + fragments.size());

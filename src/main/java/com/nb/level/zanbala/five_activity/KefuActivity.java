@@ -45,6 +45,7 @@ import com.nb.level.zanbala.util.DefaultShared;
 import com.nb.level.zanbala.util.LoadingUtils;
 import com.nb.level.zanbala.util.MyToast;
 import com.nb.level.zanbala.util.OkHttpUtil;
+import com.nb.level.zanbala.util.photopicker.PhotoPagerActivity;
 import com.nb.level.zanbala.util.photopicker.utils.PhotoPickerIntent;
 import com.nb.level.zanbala.util.photopicker.widget.AddPicLayout;
 import com.nb.level.zanbala.util.photopicker.widget.OnPreviewListener;
@@ -150,9 +151,10 @@ public class KefuActivity extends AppCompatActivity implements OnPreviewListener
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d(OkHttpUtil.TAG, "dddddffffffff " + data);
-                // datas2 is emptied first so that a reload replaces the preset entries instead of
+                // Both lists are emptied first so that a reload replaces the entries instead of
                 // stacking them.
                 datas2.clear();
+                datas.clear();
                 Gson gson = new Gson();
                 KefuData kefuData = gson.fromJson(data, KefuData.class);
                 if (kefuData.getData().getList() == null || kefuData.getData().getList().size() == 0) {
@@ -314,8 +316,8 @@ public class KefuActivity extends AppCompatActivity implements OnPreviewListener
     /**
      * Back finishes the activity. Send creates the loading dialog through LoadingUtils and
      * captures the text before any request, because the later callbacks read both. When uploadMode
-     * is 100, the message is sent only through http_update and only if at least one photo is
-     * selected; otherwise initData2 posts the text directly.
+     * is 100 and at least one photo is selected, the message is sent through http_update;
+     * otherwise initData2 posts the text directly.
      */
     @OnClick({R.id.fan_relative, R.id.kefu_fasong, R.id.kefu_touku})
     public void onViewClicked(View view) {
@@ -329,6 +331,8 @@ public class KefuActivity extends AppCompatActivity implements OnPreviewListener
                 if (uploadMode == 100) {
                     if (selectedPhotos.size() > 0) {
                         http_update();
+                    } else {
+                        initData2();
                     }
                 } else {
                     initData2();
@@ -336,7 +340,7 @@ public class KefuActivity extends AppCompatActivity implements OnPreviewListener
                 break;
             case R.id.kefu_touku://添加图片按钮
                 kefuLine.setVisibility(View.VISIBLE);
-                // From this point on, every send click in this activity takes the upload branch.
+                // From this point on, a send click with photos selected takes the upload branch.
                 uploadMode = 100;
                 break;
         }
@@ -461,7 +465,7 @@ public class KefuActivity extends AppCompatActivity implements OnPreviewListener
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Toast.makeText(this, "请开通相册权限，否则无法正常使用本应用！", Toast.LENGTH_SHORT).show();
         } else {
-            Intent intent = new Intent(this, KefuActivity.class);
+            Intent intent = new Intent(this, PhotoPagerActivity.class);
             intent.putExtra("current_item", pos);
             intent.putExtra("show_delete", showDelete);
             if (showDelete) {

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
-import com.nb.level.zanbala.data.BDsms;
+import com.nb.level.zanbala.data.SMSData;
 import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.SafetyData;
 import com.nb.level.zanbala.ui.FragmentFive;
@@ -240,7 +240,7 @@ public class LongActivity3 extends AppCompatActivity {
             @Override
             public void onSuccess(String data) throws JSONException {
                 Gson gson = new Gson();
-                BDsms smsData = gson.fromJson(data, BDsms.class);
+                SMSData smsData = gson.fromJson(data, SMSData.class);
                 long_sms = smsData.getData().getBdsms();
                 if (!StringUtil.isNull(long_sms)) {
                     MyToast.showToast("验证码发送成功");

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
-import com.nb.level.zanbala.data.SMSData3;
+import com.nb.level.zanbala.data.SMSData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
 import com.nb.level.zanbala.util.DefaultShared;
 import com.nb.level.zanbala.util.MyToast;
@@ -68,7 +68,7 @@ public class SetPhotoActivity extends AppCompatActivity {
             public void onSuccess(String data) throws JSONException {
                 Log.d("66552225554", "onSuccess: " + data);
                 Gson gson = new Gson();
-                SMSData3 smsData = gson.fromJson(data, SMSData3.class);
+                SMSData smsData = gson.fromJson(data, SMSData.class);
                 modsms = smsData.getData().getModsms();
             }
 

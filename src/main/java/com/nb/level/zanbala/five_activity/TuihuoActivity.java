@@ -122,6 +122,7 @@ public class TuihuoActivity extends AppCompatActivity implements OnPreviewListen
         datas.add(bankCart5);
 
         tuihuoFragmentImage.setOnPreviewListener(this);
+        relative4.setOnClickListener(v -> getDialog());
     }
 
     private void initData() {

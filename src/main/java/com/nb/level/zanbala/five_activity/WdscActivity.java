@@ -238,7 +238,7 @@ public class WdscActivity extends AppCompatActivity implements ScListAdapter.OnI
         pid=null;
         List<JavaBean> selectedlist = adapter.getSelectedProduct();
         for (JavaBean javabean : selectedlist) {
-            pid=pid+","+Integer.valueOf(javabean.getJavabean1());
+            pid=(pid==null?"":pid+",")+Integer.valueOf(javabean.getJavabean1());
         }
         return pid;
     }

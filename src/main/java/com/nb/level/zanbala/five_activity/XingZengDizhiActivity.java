@@ -106,9 +106,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
                         finish();
                     }
                 } else {
-                    EventBus.getDefault().post("Fragment_address_success");
-                    Intent intent = new Intent(XingZengDizhiActivity.this, AddressActivity.class);
-                    startActivity(intent);
+                    EventBus.getDefault().post("refresh_address");
                     Toast.makeText(XingZengDizhiActivity.this, "添加成功", Toast.LENGTH_LONG).show();
                     finish();
                 }
@@ -149,9 +147,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onSuccess(String data) throws JSONException {
 
-                EventBus.getDefault().post("Fragment_address_success");
-                Intent intent = new Intent(XingZengDizhiActivity.this, AddressActivity.class);
-                startActivity(intent);
+                EventBus.getDefault().post("refresh_address");
                 Toast.makeText(XingZengDizhiActivity.this, "修改成功", Toast.LENGTH_LONG).show();
 
                 finish();
@@ -182,9 +178,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onSuccess(String data) throws JSONException {
 
-                EventBus.getDefault().post("Fragment_address_success");
-                Intent intent = new Intent(XingZengDizhiActivity.this, AddressActivity.class);
-                startActivity(intent);
+                EventBus.getDefault().post("refresh_address");
                 Toast.makeText(XingZengDizhiActivity.this, "修改成功", Toast.LENGTH_LONG).show();
 
                 finish();
@@ -214,9 +208,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onSuccess(String data) throws JSONException {
 
-                EventBus.getDefault().post("Fragment_address_success");
-                Intent intent = new Intent(XingZengDizhiActivity.this, AddressActivity.class);
-                startActivity(intent);
+                EventBus.getDefault().post("refresh_address");
                 Toast.makeText(XingZengDizhiActivity.this, "删除成功", Toast.LENGTH_LONG).show();
 
                 finish();
@@ -256,17 +248,17 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
         relativeLayout2.setOnClickListener(this);
         relativeLayout3.setOnClickListener(this);
         relativeLayout4.setOnClickListener(this);
-        editText2.addTextChangedListener(new JumpTextWatcher());
+        editText3.addTextChangedListener(new JumpTextWatcher());
         if (type == 2) {
             textView5.setText("地址编辑");
-           area=getIntent().getStringExtra("Area");
+           area=getIntent().getStringExtra("Area3");
            area2=getIntent().getStringExtra("Area2");
-           area3=getIntent().getStringExtra("Area3");
+           area3=getIntent().getStringExtra("Area");
            area4=getIntent().getStringExtra("Area4");
             tag=Integer.valueOf(getIntent().getStringExtra("Moren"));
             textView.setText(getIntent().getStringExtra("Area3"));
-            textView2.setText(getIntent().getStringExtra("Area"));
-            textView3.setText(getIntent().getStringExtra("Area2"));
+            textView2.setText(getIntent().getStringExtra("Area2"));
+            textView3.setText(getIntent().getStringExtra("Area"));
             editText2.setText(getIntent().getStringExtra("Adress"));
             editText.setText(getIntent().getStringExtra("Realname"));
             editText3.setText(getIntent().getStringExtra("Tel"));
@@ -330,13 +322,13 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
                         } else if(n==1){
                             initData2();
                             Log.d("125636522", "onClick: "+"编辑修改2");
-                        }else if (rel.indexOf(name) == -1) {
+                        }else if (!rel.equals(name)) {
                             initData2();
                             Log.d("125636522", "onClick: "+"编辑修改3");
-                        } else if (adr.indexOf(adress) == -1) {
+                        } else if (!adr.equals(adress)) {
                             initData2();
                             Log.d("125636522", "onClick: "+"编辑修改4");
-                        } else if (tls.indexOf(tel) == -1) {
+                        } else if (!tls.equals(tel)) {
                             initData2();
                             Log.d("125636522", "onClick: "+"编辑修改5");
                         } else {
@@ -372,7 +364,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (editText2.getText().length() == 11) {
+            if (editText3.getText().length() == 11) {
                 //隐藏软件盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -405,6 +397,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
                 province = options1Items.get(options1).getPickerViewText();
                 city = options2Items.get(options1).get(options2);
                 county = options3Items.get(options1).get(options2).get(options3);
+                area4 = province + city + county;
 
                 textView.setText(province);
                 textView2.setText(city);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
-import com.nb.level.zanbala.data.SMSData2;
+import com.nb.level.zanbala.data.SMSData;
 import com.nb.level.zanbala.data.SafetyData;
 import com.nb.level.zanbala.ui.MainActivity;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
@@ -131,7 +131,7 @@ public class ZCActivity extends AppCompatActivity {
             public void onSuccess(String data) throws JSONException {
                 Log.d("34566777878", "initSMS: response received");
                 Gson gson = new Gson();
-                SMSData2 smsData = gson.fromJson(data, SMSData2.class);
+                SMSData smsData = gson.fromJson(data, SMSData.class);
                 long_sms = smsData.getData().getRegsms();
                 if (!StringUtil.isNull(long_sms)) {
                     MyToast.showToast("验证码发送成功");

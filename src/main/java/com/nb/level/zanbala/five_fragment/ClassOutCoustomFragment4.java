@@ -231,7 +231,6 @@ public class ClassOutCoustomFragment4 extends LazyFragment {
             initData();
         }
        if("tuihuo".equalsIgnoreCase(event)){
-           id = "4";
            datas.clear();
            initData();
         }

@@ -71,7 +71,6 @@ public class ClassOutCoustomFragment40 extends LazyFragment {
         datas.clear();
         initView();
         initData();
-        initData2();
     }
 
     private void initData() {
@@ -190,37 +189,6 @@ public class ClassOutCoustomFragment40 extends LazyFragment {
         });
 
     }
-    private void initData2() {
-
-
-        Map<String, Object> map = new HashMap<>();
-        map.put("act", "savetbk6");
-        map.put("uid", uid);
-        map.put("utoken", utoken);
-        map.put("p1", "000556");
-        OkHttpUtil okHttpUtil = new OkHttpUtil(getActivity());
-        okHttpUtil.post("http://www.orders.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
-
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onSuccess(String data) throws JSONException {
-
-                Log.d("1111111edswrffdde", "onSuccess: " + data + "//////" + uid);
-            }
-
-
-            @Override
-            public void onError(String msg) {
-                Log.d("1111111edswrffdde", "onSuccess: +" + msg);
-            }
-        });
-
-    }
-
-
     private void initView() {
         id = getArguments().getString("id");
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);

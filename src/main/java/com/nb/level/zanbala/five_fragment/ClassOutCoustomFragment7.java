@@ -91,7 +91,7 @@ public class ClassOutCoustomFragment7 extends LazyFragment {
                 if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
                     for (int i = 0; i < dingDan.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        if(dingDan.getData().getList().get(i).getZt().equalsIgnoreCase("0")){
+                        if(dingDan.getData().getList().get(i).getZt().equalsIgnoreCase(act)){
                             javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
                             javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
                             javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());
@@ -125,7 +125,7 @@ public class ClassOutCoustomFragment7 extends LazyFragment {
     private void initView() {
         //传递id
         Bundle bundle = getArguments();
-        act = bundle.getString("act");
+        act = bundle.getString("id");
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
         layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
         dingdanFragment.setLayoutManager(layoutManager2);

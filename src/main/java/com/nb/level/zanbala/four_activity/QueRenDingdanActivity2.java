@@ -244,6 +244,19 @@ public class QueRenDingdanActivity2 extends AppCompatActivity {
             }
         });
     }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 100 && requestCode == 100) {
+            address_id = data.getStringExtra("Id");
+            qrddAddressRelativtText2.setText(data.getStringExtra("Area") + data.getStringExtra("Adress"));
+            qrddAddressRelativtName.setText(data.getStringExtra("Realname"));
+            qrddAddressRelativtPhoto.setText(data.getStringExtra("Tel"));
+            qrddAddressRelativt.setVisibility(View.VISIBLE);
+            relative3Text.setVisibility(View.GONE);
+        }
+    }
+
     @OnClick({R.id.relative4, R.id.qrdd_address_relativt3, R.id.qrdd_address_relativt3_queren})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -252,12 +265,12 @@ public class QueRenDingdanActivity2 extends AppCompatActivity {
                 break;
             case R.id.qrdd_address_relativt3:
                 Intent intent=new Intent(this, AddressActivity.class);
+                intent.putExtra("type", 100);
                 this.startActivityForResult(intent,100);
                 break;
             case R.id.qrdd_address_relativt3_queren:
                 beizhu=qrddAddressRelativt2Edit.getText().toString();
-                String addressid="53";
-                if (StringUtil.isNull(addressid)){
+                if (StringUtil.isNull(address_id)){
                     MyToast.showToast("请您先确认收货地址");
                     return;
                 }

@@ -108,9 +108,7 @@ public class ClassOutCoustomFragment21 extends Fragment {
         map.put("uid", uid);
         map.put("ap", 1);
         map.put("page_size", 20);
-        // page_no is always 1 here, so the page argument and the page++ on load-more never change
-        // the request, and each load-more appends the first page again.
-        map.put("page_no", 1);
+        map.put("page_no", page);
         map.put("q", keyword);
         Log.d("ghkkiuiufde", "onSuccess: " + keyword + "/////" + uid);
         new OkHttpUtil(getActivity()).post3("https://www.shopapp.example/ajax/tbapi.php", map, new OkHttpUtil.HttpCallback3() {
@@ -272,7 +270,7 @@ public class ClassOutCoustomFragment21 extends Fragment {
                 // Clearing happens before the request returns, so the list is empty until the
                 // reply arrives. A new adapter is not created.
                 datas2.clear();
-
+                page = 1;
                 initData(page, 0);
 
                 // The spinner closes after a fixed 2000 ms delay, whether or not the request has

@@ -32,7 +32,6 @@ import com.nb.level.zanbala.adapter.PddAdapter;
 import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.PddListData;
-import com.nb.level.zanbala.data.PddSearchData;
 import com.nb.level.zanbala.util.DefaultShared;
 import com.nb.level.zanbala.util.MyToast;
 import com.nb.level.zanbala.util.OkHttpUtil;
@@ -118,7 +117,7 @@ public class ClassOutCoustomFragment22 extends Fragment {
         map.put("sort_type", 1);
         map.put("with_coupon", true);
         map.put("page_size", 20);
-        map.put("page", 1);
+        map.put("page", page);
         map.put("keyword", keyword);
 
         Log.d("ghkkiuiufde", "onSuccess: " + keyword + "/////" + uid);
@@ -134,7 +133,7 @@ public class ClassOutCoustomFragment22 extends Fragment {
                     public void onSuccess3(String data) throws JSONException {
                         Log.d("ghkkiuiufde", "onSuccess: " + data);
                         Gson gson = new Gson();
-                        PddSearchData pddSearchData = gson.fromJson(data, PddSearchData.class);
+                        PddListData pddSearchData = gson.fromJson(data, PddListData.class);
 
 
                         beian = pddSearchData.getBeian();
@@ -176,7 +175,7 @@ public class ClassOutCoustomFragment22 extends Fragment {
         map.put("sort_type", 1);
         map.put("with_coupon", true);
         map.put("page_size", 20);
-        map.put("page", 1);
+        map.put("page", page);
         map.put("keyword", name);
 
         Log.d("dsssasdft544rtr", "onSuccess: " + name + "/////" + uid);
@@ -265,6 +264,7 @@ public class ClassOutCoustomFragment22 extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 datas2.clear();
+                page = 1;
                 initData(page, 0);
                 refreshlayout.finishRefresh(2000);
             }

@@ -97,8 +97,7 @@ public class ClassOutCoustomFragment24 extends Fragment {
 
 
     /**
-     * Every request fixes page at 1 and sort_type at 1 and uses only uid and keyword. The paga and
-     * sort arguments are never read, so refresh and load-more both ask for the same first page.
+     * Every request fixes sort_type at 1; the sort argument is never read.
      */
     private void initData(int paga, int sort) {
         Map<String, Object> params = new HashMap<>();
@@ -108,7 +107,7 @@ public class ClassOutCoustomFragment24 extends Fragment {
         // with_coupon goes in the map as a Boolean, not as a String.
         params.put("with_coupon", true);
         params.put("page_size", 20);
-        params.put("page", 1);
+        params.put("page", paga);
         params.put("keyword", act);
         Log.d("dxxcffrredd", "initData: " + act);
         new OkHttpUtil(getActivity()).post4("http://www.shop-api.example/ajax/wphapi.php", params, new ClassOutCoustomFragment24.MyHttpCallback());
@@ -127,7 +126,7 @@ public class ClassOutCoustomFragment24 extends Fragment {
                 // Clearing before the request keeps a refresh from adding the same first page
                 // again.
                 datas2.clear();
-
+                page = 1;
                 initData(page, sortIndex);
                 refreshlayout.finishRefresh(2000);
 
@@ -136,9 +135,7 @@ public class ClassOutCoustomFragment24 extends Fragment {
         dingdanFragmentRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Post-increment gives back the old value and the assignment then stores it, so
-                // page keeps its value: 1 stays 1.
-                page = page++;
+                page = page + 1;
                 initData(page, sortIndex);
                 refreshlayout.finishLoadMore(2000);
             }
@@ -225,8 +222,7 @@ public class ClassOutCoustomFragment24 extends Fragment {
                         new ClassOutCoustomFragment24.RequestThread2().start();
                     }
                 } else {
-                    // Rows are appended to datas2; since the request is always page 1, each
-                    // load-more adds the same first-page items again.
+                    // Rows are appended to datas2, so each load-more adds the next page below.
                     for (int i = 0; i < taobaoListData.getData().getGoodsInfoList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
                         javaBean.setJavabean1(taobaoListData.getData().getGoodsInfoList().get(i).getGoodsId());

@@ -105,14 +105,13 @@ public class ClassOutCoustomFragment25 extends Fragment {
     }
 
     /**
-     * Neither parameter reaches the request: pageIndex is sent as 1 and no sort value is sent at
-     * all.
+     * The sort parameter does not reach the request: no sort value is sent at all.
      */
     private void initData(int page, int sort_type) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("act", "Getsearch");
         map.put("uid", uid);
-        map.put("pageIndex", 1);
+        map.put("pageIndex", page);
         // keyword is only set in initView, so initView must run before the first call.
         map.put("keyword", keyword);
         Log.d("8888sdddddd888d5dd", "initData: "+keyword);
@@ -131,6 +130,7 @@ public class ClassOutCoustomFragment25 extends Fragment {
                 // Cleared before the new response arrives, so a refresh that fails leaves the list
                 // empty without redrawing it.
                 datas2.clear();
+                page = 1;
                 initData(page, 0);
                 // Closes the spinner after 2000 ms whether or not the response has arrived yet.
                 refreshlayout.finishRefresh(2000);
@@ -139,8 +139,7 @@ public class ClassOutCoustomFragment25 extends Fragment {
         dingdanFragmentRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Post-increment assigned back to itself, so page keeps its old value.
-                page = page++;
+                page = page + 1;
                 initData(page, 0);
                 refreshlayout.finishLoadMore(2000);
             }

@@ -61,6 +61,7 @@ public class ClassOutCoustomFragment32 extends Fragment {
     private String act;
     int str2=0;
     int page=1;
+    boolean started;
     /**
      * The category id travels in the arguments bundle under "act", so it survives re-creation;
      * initView reads it back before any request is sent.
@@ -234,8 +235,10 @@ public class ClassOutCoustomFragment32 extends Fragment {
                 }
             });
 
-        }else if("你开始加载数据吧".equalsIgnoreCase(str4)){
-            // the first load is triggered by the host through this event
+        }else if(!started&&"你开始加载数据吧".equalsIgnoreCase(str4)){
+            // the first load is triggered by the host through this event; it is posted on every
+            // tab change, so later ones are ignored
+            started=true;
             initData(page,str2);
         }
     }

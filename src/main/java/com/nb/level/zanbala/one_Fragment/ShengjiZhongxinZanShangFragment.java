@@ -124,7 +124,7 @@ public class ShengjiZhongxinZanShangFragment extends Fragment {
         zanfanRenwuRecycle.setLayoutManager(gridLayoutManager2);
         adapter3 = new ZfrwAdapter3(datas2, getActivity(), 3);
         zanfanRenwuRecycle.setAdapter(adapter3);
-        zanfanQuanyiRecycle.setNestedScrollingEnabled(false);
+        zanfanRenwuRecycle.setNestedScrollingEnabled(false);
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.PddAdapter;
 import com.nb.level.zanbala.adapter.TaobaoAdapter;
 import com.nb.level.zanbala.data.BannerTaobaoActivityData;
-import com.nb.level.zanbala.data.BanneractivityData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.PddListData;
 import com.nb.level.zanbala.data.TaobaoListData;
@@ -156,7 +155,7 @@ public class BannerActivity extends AppCompatActivity {
 
             Log.d("ffghhjhjjfdss", "" + data);
             Gson gson = new Gson();
-            BanneractivityData pddListData = gson.fromJson(data, BanneractivityData.class);
+            PddListData pddListData = gson.fromJson(data, PddListData.class);
             if (pddListData.getData().getTheme_list_get_response().getGoods_list()!=null&&pddListData.getData().getTheme_list_get_response().getGoods_list() .size()!=0){
                 for (int i = 0; i < pddListData.getData().getTheme_list_get_response().getGoods_list().size(); i++) {
                     JavaBean baojina = new JavaBean();

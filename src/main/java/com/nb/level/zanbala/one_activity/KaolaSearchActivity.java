@@ -33,7 +33,6 @@ import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.KaolaAdapter;
 import com.nb.level.zanbala.adapter.PddAdapter2;
-import com.nb.level.zanbala.adapter.PddAdapter3;
 import com.nb.level.zanbala.data.HistorySearchData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.KaolaSearchlistData;
@@ -69,7 +68,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
 
     KaolaAdapter adapter;
     PddAdapter2 adapter3;
-    PddAdapter3 adapter4;
+    PddAdapter2 adapter4;
     int beian = -1;
     Dialog dialog;
     String uid, utoken, mobile_url, yjbl;
@@ -136,6 +135,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
                         javaBean.setJavabean39(taobaoListData.getData().getDataList().get(i).getCommissionInfo().getCommissionRate());
                         //ID
                         javaBean.setJavabean21(taobaoListData.getData().getDataList().get(i).getGoodsId());
+                        javaBean.setJavabean6(yjbl);
                         datas2.add(javaBean);
                     }
                     RequestThread thread = new RequestThread();
@@ -321,11 +321,11 @@ public class KaolaSearchActivity extends AppCompatActivity {
         MyLayoutManager layoutManager = new MyLayoutManager();
         layoutManager.setAutoMeasureEnabled(true);
         serchRecycle.setLayoutManager(layoutManager);
-        adapter4 = new PddAdapter3(datas3, KaolaSearchActivity.this);
+        adapter4 = new PddAdapter2(datas3, KaolaSearchActivity.this);
         serchRecycle.setAdapter(adapter4);
         serchRecycle.addItemDecoration(new HorizontalItemDecoration(10, KaolaSearchActivity.this));
         serchRecycle.setNestedScrollingEnabled(false);
-        adapter4.setRecyclerItemClickListener(new PddAdapter3.OnRecyclerItemClickListener() {
+        adapter4.setRecyclerItemClickListener(new PddAdapter2.OnRecyclerItemClickListener() {
             @Override
             public void onRecyclerItemClick(int Position) {
                 datas2.clear();
@@ -334,7 +334,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
                 dingdanFragment.setVisibility(View.VISIBLE);
             }
         });
-        adapter4.setOnItemLongClickListener(new PddAdapter3.OnItemLongClickListener() {
+        adapter4.setOnItemLongClickListener(new PddAdapter2.OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, int position) {
                 getDialog2(datas3.get(position).getJavabean2(), position);

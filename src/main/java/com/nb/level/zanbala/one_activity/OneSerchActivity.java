@@ -33,11 +33,10 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.PddAdapter2;
-import com.nb.level.zanbala.adapter.PddAdapter3;
 import com.nb.level.zanbala.adapter.ViewPagerAdapter;
 import com.nb.level.zanbala.data.HistorySearchData;
 import com.nb.level.zanbala.data.JavaBean;
-import com.nb.level.zanbala.data.OneSearchTabData;
+import com.nb.level.zanbala.data.PddTabData;
 import com.nb.level.zanbala.one_Fragment.ClassOutCoustomFragment21;
 import com.nb.level.zanbala.one_Fragment.ClassOutCoustomFragment22;
 import com.nb.level.zanbala.one_Fragment.ClassOutCoustomFragment23;
@@ -79,7 +78,7 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
     LinearLayout oneSearchBeijing;
 
     PddAdapter2 adapter;
-    PddAdapter3 adapter3;
+    PddAdapter2 adapter3;
     String uid;
     String utoken;
     ViewPagerAdapter adapter2;
@@ -124,7 +123,7 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
                 Log.d("6354128652", "onSuccess: "+ uid );
                 Log.d("6354128652", "onSuccess: " + data);
                 Gson gson = new Gson();
-                OneSearchTabData oneSearchTabData = gson.fromJson(data, OneSearchTabData.class);
+                PddTabData oneSearchTabData = gson.fromJson(data, PddTabData.class);
 
                 if (oneSearchTabData.getData().getList() == null || oneSearchTabData.getData().getList().size() == 0) {
                     return;
@@ -263,6 +262,8 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
     }
 
     private void initView() {
+        serchRecycle.addItemDecoration(new HorizontalItemDecoration(10, OneSerchActivity.this));
+        serchRecycle2.addItemDecoration(new HorizontalItemDecoration(10, OneSerchActivity.this));
         searchContentRecycle.addOnPageChangeListener(this);
         fgClassOutTab2.setOnTabSelectedListener(this);
 
@@ -329,11 +330,10 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
                     MyLayoutManager layoutManager = new MyLayoutManager();
                     layoutManager.setAutoMeasureEnabled(true);
                     serchRecycle.setLayoutManager(layoutManager);
-                    adapter3 = new PddAdapter3(datas2, OneSerchActivity.this);
+                    adapter3 = new PddAdapter2(datas2, OneSerchActivity.this);
                     serchRecycle.setAdapter(adapter3);
-                    serchRecycle.addItemDecoration(new HorizontalItemDecoration(10, OneSerchActivity.this));
                     serchRecycle.setNestedScrollingEnabled(false);
-                    adapter3.setRecyclerItemClickListener(new PddAdapter3.OnRecyclerItemClickListener() {
+                    adapter3.setRecyclerItemClickListener(new PddAdapter2.OnRecyclerItemClickListener() {
                         @Override
                         public void onRecyclerItemClick(int Position) {
 
@@ -364,7 +364,7 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
                             searchContentRecycle.setVisibility(View.VISIBLE);
                         }
                     });
-                    adapter3.setOnItemLongClickListener(new PddAdapter3.OnItemLongClickListener() {
+                    adapter3.setOnItemLongClickListener(new PddAdapter2.OnItemLongClickListener() {
                         @Override
                         public void onItemLongClick(View view, int position) {
                             getDialog2(datas2.get(position).getJavabean2(), position);
@@ -377,7 +377,6 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
                     serchRecycle2.setLayoutManager(layoutManager2);
                     adapter = new PddAdapter2(datas, OneSerchActivity.this);
                     serchRecycle2.setAdapter(adapter);
-                    serchRecycle2.addItemDecoration(new HorizontalItemDecoration(10, OneSerchActivity.this));
                     serchRecycle2.setNestedScrollingEnabled(false);
                     adapter.setRecyclerItemClickListener(new PddAdapter2.OnRecyclerItemClickListener() {
                         @Override

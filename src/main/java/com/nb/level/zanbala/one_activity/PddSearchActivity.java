@@ -34,11 +34,9 @@ import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.PddAdapter;
 import com.nb.level.zanbala.adapter.PddAdapter2;
-import com.nb.level.zanbala.adapter.PddAdapter3;
 import com.nb.level.zanbala.data.HistorySearchData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.PddListData;
-import com.nb.level.zanbala.data.PddSearchData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
 import com.nb.level.zanbala.util.DefaultShared;
 import com.nb.level.zanbala.util.MyToast;
@@ -75,7 +73,7 @@ public class PddSearchActivity extends AppCompatActivity {
     RecyclerView serchRecycle2;
     PddAdapter2 adapter3;
     String mobile_url;
-    PddAdapter3 adapter4;
+    PddAdapter2 adapter4;
     int beian=-1;
     private List<JavaBean> datas2 = new ArrayList<>();
     private List<JavaBean> datas3 = new ArrayList<>();
@@ -121,7 +119,7 @@ public class PddSearchActivity extends AppCompatActivity {
                 Log.d("dsssasdft544rtr", "onSuccess: "+json);
 
                 Gson gson= new Gson();
-                PddSearchData yiyangProfit  = gson.fromJson(json, PddSearchData.class);
+                PddListData yiyangProfit  = gson.fromJson(json, PddListData.class);
 
                 beian = yiyangProfit.getBeian();
                 // beian == 1: load the goods list; otherwise keep the last promotion schema url
@@ -404,12 +402,12 @@ public class PddSearchActivity extends AppCompatActivity {
         MyLayoutManager layoutManager= new    MyLayoutManager();
         layoutManager.setAutoMeasureEnabled(true);
         serchRecycle.setLayoutManager(layoutManager);
-        adapter4= new PddAdapter3(datas3,this);
+        adapter4= new PddAdapter2(datas3,this);
         serchRecycle.setAdapter(adapter4);
         serchRecycle.addItemDecoration(new HorizontalItemDecoration(10,this));
         serchRecycle.setNestedScrollingEnabled(false);
 
-        adapter4.setRecyclerItemClickListener(new PddAdapter3.OnRecyclerItemClickListener() {
+        adapter4.setRecyclerItemClickListener(new PddAdapter2.OnRecyclerItemClickListener() {
             @Override
             public void onRecyclerItemClick(int Position) {
                 datas2.clear();
@@ -420,7 +418,7 @@ public class PddSearchActivity extends AppCompatActivity {
         });
 
         // long press asks whether to delete a single history entry
-        adapter4.setOnItemLongClickListener(new PddAdapter3.OnItemLongClickListener() {
+        adapter4.setOnItemLongClickListener(new PddAdapter2.OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, int position) {
 

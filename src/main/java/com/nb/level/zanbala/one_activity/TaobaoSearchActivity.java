@@ -106,14 +106,15 @@ public class TaobaoSearchActivity extends AppCompatActivity {
                         javaBean.setJavabean9(taobaoListData.getData().getResult_list().getMap_data().get(i).getCoupon_share_url());//分享链接
                         datas2.add(javaBean);
                     }
-                    new RequestThread().start();
                     Log.d("8888888d5dd", "onSuccess: " + datas2.size());
                 }
+                new RequestThread().start();
             }
 
             @Override
             public void onError3(String s) {
                 Log.d("ddfdffbhbhghgh", "onSuccess: " + s);
+                dialog.dismiss();
             }
         });
     }

@@ -165,10 +165,16 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
                             //内容
                             spxqText4.setText("￥" + datas.get(i).getJavabean2());
                             spxqText5.setText(list.get(i).getJavabean1());
+                            if (is_favorite.equalsIgnoreCase("1")) {
+                                imageView20.setImageResource(R.mipmap.sc_xz);
+                            } else {
+                                imageView20.setImageResource(R.mipmap.sc_wxz);
+                            }
                             finalPrice = Double.valueOf(datas.get(i).getJavabean2());
                             proportionRate = Double.valueOf(proportion) / 10000;
                             Double a4 = Double.valueOf(datas.get(i).getJavabean2());
                             Double a5 = finalPrice - number;
+                            fieldPrice = a5;
                             DecimalFormat df = new DecimalFormat("#####0.00");
                             spxqText2.setText(df.format(a4 - number));
                             shareAmount = df.format(a4 * proportionRate * Double.valueOf(commissionRate));
@@ -191,7 +197,8 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
                             }
                             Log.d(" 3665522222", finalPrice + "/////" + proportionRate + "///" + commissionRate);
                             Log.d(" 3665522222", start_time + "/////" + end_time + "///");
-                            if (start_time.indexOf("-") != -1) {
+                            if (StringUtil.isNull(start_time)) {
+                            } else if (start_time.indexOf("-") != -1) {
                                 spxqText10.setText("使用期限：" + start_time + "-" + end_time);
                             } else if (start_time.indexOf(":") != -1) {
                                 spxqText10.setText("使用期限：" + start_time + "-" + end_time);

@@ -600,7 +600,7 @@ public class TbSpxqActivity extends AppCompatActivity {
                         for (int i = 0; i < list.size(); i++) {
 
                             if (list.get(i).getList3() == null) {
-                                list4 = list6;
+                                list6 = list4;
                                 fgClassHomeBanner.setImages(list4)
                                         .setBannerStyle(1)
                                         .setImageLoader(new GlideImageLoader2())

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.ViewPagerAdapter;
-import com.nb.level.zanbala.data.WphTabData;
+import com.nb.level.zanbala.data.PddTabData;
 import com.nb.level.zanbala.one_Fragment.WphFragment;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
 import com.nb.level.zanbala.util.OkHttpUtil;
@@ -128,7 +128,7 @@ public class WeipinghuiActivity extends AppCompatActivity implements ViewPager.O
             public void onSuccess3(String data) throws JSONException {
                 Log.d("ddfdffbhbhghgh", "onSuccess: " + data);
                 Gson gson = new Gson();
-                WphTabData goods = gson.fromJson(data, WphTabData.class);
+                PddTabData goods = gson.fromJson(data, PddTabData.class);
                 // A null or empty list stops here, with no tabs, no adapter and no message, so the
                 // screen stays blank without a toast.
                 if (goods.getData().getList() != null && goods.getData().getList().size() != 0) {

@@ -147,6 +147,7 @@ public class WphDpActivity extends AppCompatActivity {
         utoken = DefaultShared.getStringValue(this, "utoken", "");
         // Runs after ButterKnife.bind because initView writes to the bound views.
         initView();
+        initData();
     }
 
     private void initView() {

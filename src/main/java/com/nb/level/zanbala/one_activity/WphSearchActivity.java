@@ -43,7 +43,6 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.PddAdapter2;
-import com.nb.level.zanbala.adapter.PddAdapter3;
 import com.nb.level.zanbala.adapter.WphAdapter;
 import com.nb.level.zanbala.data.HistorySearchData;
 import com.nb.level.zanbala.data.JavaBean;
@@ -91,7 +90,7 @@ public class WphSearchActivity extends AppCompatActivity {
     String mobile_url;
     WphAdapter adapter;
     PddAdapter2 adapter3;
-    PddAdapter3 adapter4;
+    PddAdapter2 adapter4;
     /**
      * Search results shown in dingdanFragment; initData only appends, so every caller clears this
      * list before starting a search.
@@ -369,13 +368,13 @@ public class WphSearchActivity extends AppCompatActivity {
         MyLayoutManager layoutManager = new MyLayoutManager();
         layoutManager.setAutoMeasureEnabled(true);
         serchRecycle.setLayoutManager(layoutManager);
-        adapter4 = new PddAdapter3(datas3, WphSearchActivity.this);
+        adapter4 = new PddAdapter2(datas3, WphSearchActivity.this);
         serchRecycle.setAdapter(adapter4);
         // 10 dp is turned into pixels inside the decoration, giving a gap of about 10 dp between
         // neighbouring chips and none at the outer edges.
         serchRecycle.addItemDecoration(new HorizontalItemDecoration(10, WphSearchActivity.this));
         serchRecycle.setNestedScrollingEnabled(false);
-        adapter4.setRecyclerItemClickListener(new PddAdapter3.OnRecyclerItemClickListener() {
+        adapter4.setRecyclerItemClickListener(new PddAdapter2.OnRecyclerItemClickListener() {
             @Override
             public void onRecyclerItemClick(int Position) {
                 // Clearing before initData is required because the request appends to datas2;
@@ -386,7 +385,7 @@ public class WphSearchActivity extends AppCompatActivity {
                 dingdanFragment.setVisibility(View.VISIBLE);
             }
         });
-        adapter4.setOnItemLongClickListener(new PddAdapter3.OnItemLongClickListener() {
+        adapter4.setOnItemLongClickListener(new PddAdapter2.OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, int position) {
                 // Passes javabean2, the server id, and not the title, since the delete request

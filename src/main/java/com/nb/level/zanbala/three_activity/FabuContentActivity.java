@@ -37,6 +37,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
+import com.nb.level.zanbala.data.Guanme;
 import com.nb.level.zanbala.data.Photo2;
 import com.nb.level.zanbala.ui.MainActivity;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
@@ -257,7 +258,7 @@ public class FabuContentActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(String data) throws JSONException {
-
+                html = new Gson().fromJson(data, Guanme.class).getData().getContent();
             }
 
             @Override
@@ -309,6 +310,9 @@ public class FabuContentActivity extends AppCompatActivity {
         dialog.setContentView(view2);
         textView = view2.findViewById(R.id.fabu_xuzhi_content);
         textView2 = view2.findViewById(R.id.fabu_xuzhi_text);
+        if (html != null) {
+            textView.setText(Html.fromHtml(html, new NetworkImageGetter(), null));
+        }
         textView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

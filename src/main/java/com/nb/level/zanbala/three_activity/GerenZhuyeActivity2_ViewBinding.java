@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.nb.level.zanbala.R;
 
 public class GerenZhuyeActivity2_ViewBinding implements Unbinder {
-  private GerenZhuyeActivity2 target;
+  private GerenZhuyeActivity target;
 
   private View view2131231118;
 
@@ -40,12 +40,12 @@ public class GerenZhuyeActivity2_ViewBinding implements Unbinder {
   private View view2131231194;
 
   @UiThread
-  public GerenZhuyeActivity2_ViewBinding(GerenZhuyeActivity2 target) {
+  public GerenZhuyeActivity2_ViewBinding(GerenZhuyeActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public GerenZhuyeActivity2_ViewBinding(final GerenZhuyeActivity2 target, View source) {
+  public GerenZhuyeActivity2_ViewBinding(final GerenZhuyeActivity target, View source) {
     this.target = target;
 
     View view;
@@ -158,7 +158,7 @@ public class GerenZhuyeActivity2_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    GerenZhuyeActivity2 target = this.target;
+    GerenZhuyeActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

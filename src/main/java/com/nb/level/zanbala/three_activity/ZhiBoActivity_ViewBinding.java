@@ -1,5 +1,5 @@
 /*
- * Connects a ZhiBoActivity's views to its fields and sends clicks on the fan_relative view to its
+ * Connects a ZhiBoActivity's views to its fields and sends clicks on the zhibo_fanhui view to its
  * onViewClicked method, then undoes all of it on unbind. The constructor looks up each required
  * view under a root view and assigns it. It keeps the clicked view so that unbind can remove its
  * listener. unbind must run only once after binding.
@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ZhiBoActivity_ViewBinding implements Unbinder {
     private ZhiBoActivity target;
 
-    private View fanRelativeView;
+    private View zhiboFanhuiView;
 
     @UiThread
     public ZhiBoActivity_ViewBinding(ZhiBoActivity target) {
@@ -39,9 +39,9 @@ public class ZhiBoActivity_ViewBinding implements Unbinder {
         target.dingdanFragmentRefreshLayout = Utils.findRequiredViewAsType(source, R.id.dingdan_fragment_refreshLayout, "field 'dingdanFragmentRefreshLayout'", SmartRefreshLayout.class);
         target.dingdanFragmentLoadinglayout = Utils.findRequiredViewAsType(source, R.id.dingdan_fragment_loadinglayout, "field 'dingdanFragmentLoadinglayout'", LoadingLayout.class);
         View view;
-        view = Utils.findRequiredView(source, R.id.fan_relative, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.zhibo_fanhui, "method 'onViewClicked'");
         // Kept in a field only so that unbind can detach the listener later.
-        fanRelativeView = view;
+        zhiboFanhuiView = view;
         // DebouncingOnClickListener drops clicks that arrive in quick succession, so rapid taps
         // reach onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class ZhiBoActivity_ViewBinding implements Unbinder {
 
         // Removing the listener drops the view's reference to the anonymous listener, which
         // captures the activity.
-        fanRelativeView.setOnClickListener(null);
-        fanRelativeView = null;
+        zhiboFanhuiView.setOnClickListener(null);
+        zhiboFanhuiView = null;
     }
 }

@@ -10,6 +10,7 @@ package com.nb.level.zanbala.three_fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -28,6 +29,7 @@ import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.ZhiboAdapter;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.YouhuiquanData;
+import com.nb.level.zanbala.three_activity.ZhiBoPayActivity;
 import com.nb.level.zanbala.two_fragment.LazyFragment;
 import com.nb.level.zanbala.util.DefaultShared;
 import com.nb.level.zanbala.util.OkHttpUtil;
@@ -149,8 +151,8 @@ public class ClassOutCoustomFragment10 extends LazyFragment {
 
 
 
-                    // The field holds the adapter created last in initView, which is the one
-                    // attached to threeFragmentGuanzhu2.
+                    // adapter is the second grid's; the first grid is notified through its list
+                    threeFragmentGuanzhu.getAdapter().notifyDataSetChanged();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -164,7 +166,13 @@ public class ClassOutCoustomFragment10 extends LazyFragment {
     }
 
     private void initView() {
-        act = getArguments().getString("act");
+        ZhiboAdapter.OnRecyclerItemClickListener listener = new ZhiboAdapter.OnRecyclerItemClickListener() {
+            @Override
+            public void onRecyclerItemClick(int Position) {
+                startActivity(new Intent(getActivity(), ZhiBoPayActivity.class));
+            }
+        };
+        act = getArguments().getString("id");
         // Two columns laid out vertically; the LinearLayoutManager constant gives the same
         // orientation value to the grid manager.
         GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 2);
@@ -172,6 +180,7 @@ public class ClassOutCoustomFragment10 extends LazyFragment {
         threeFragmentGuanzhu.setLayoutManager(layoutManager2);
         adapter = new ZhiboAdapter(datas2, getActivity());
         threeFragmentGuanzhu.setAdapter(adapter);//设置adapter
+        adapter.setRecyclerItemClickListener(listener);
         // Adds a 5 dp gap, converted to pixels, between neighbouring items.
         threeFragmentGuanzhu.addItemDecoration(new HorizontalItemDecoration(5, getActivity()));
         adapter.notifyDataSetChanged();
@@ -179,9 +188,10 @@ public class ClassOutCoustomFragment10 extends LazyFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         threeFragmentGuanzhu2.setLayoutManager(layoutManager);
-        // Reassigns the field, so it now refers to this second grid's adapter.
+        // The field now refers to the second grid's adapter.
         adapter = new ZhiboAdapter(datas, getActivity());
         threeFragmentGuanzhu2.setAdapter(adapter);//设置adapter
+        adapter.setRecyclerItemClickListener(listener);
         threeFragmentGuanzhu2.addItemDecoration(new HorizontalItemDecoration(5, getActivity()));
         adapter.notifyDataSetChanged();
     }

@@ -141,9 +141,9 @@ public class ClassOutCoustomFragment11 extends LazyFragment {
                 Intent intent = new Intent(getActivity(), VideoPayActivity.class);
                 intent.putExtra("id", datas2.get(Position).getJavabean5());
                 intent.putExtra("url", datas2.get(Position).getJavabean7());
-                intent.putExtra("photo", datas2.get(Position).getJavabean10());
+                intent.putExtra("photo", datas2.get(Position).getJavabean6());
                 intent.putExtra("comment", "" + datas2.get(Position).getJavabean22());
-                intent.putExtra("give_a_like", datas2.get(Position).getJavabean23());
+                intent.putExtra("give_a_like", "" + datas2.get(Position).getJavabean23());
                 intent.putExtra("Proid", datas2.get(Position).getJavabean3());
                 intent.putExtra("Pic", datas2.get(Position).getJavabean1());
                 intent.putExtra("Price", datas2.get(Position).getJavabean2());

@@ -134,7 +134,7 @@ public class ClassOutCoustomFragment12 extends LazyFragment {
     }
 
     private void initView() {
-        act = getArguments().getString("act");
+        act = getArguments().getString("id");
         GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 2);
         layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
         dingdanFragment.setLayoutManager(layoutManager2);

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
-import com.nb.level.zanbala.adapter.ThreeFragmentAdapter2;
+import com.nb.level.zanbala.adapter.ThreeFragmentAdapter3;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.LikeData;
 import com.nb.level.zanbala.three_activity.VideoPayActivity;
@@ -40,7 +40,7 @@ import org.json.JSONException;
  */
 public class ClassOutCoustomFragment13 extends LazyFragment {
 
-    ThreeFragmentAdapter2 adapter;
+    ThreeFragmentAdapter3 adapter;
     private String uid;
     private String utoken;
     @BindView(R.id.dingdan_fragment)
@@ -150,16 +150,22 @@ public class ClassOutCoustomFragment13 extends LazyFragment {
         GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 3);
         layoutManager2.setOrientation(GridLayoutManager.VERTICAL);
         dingdanFragment.setLayoutManager(layoutManager2);
-        adapter = new ThreeFragmentAdapter2(datas2, getActivity());
+        adapter = new ThreeFragmentAdapter3(datas2, getActivity());
         dingdanFragment.setAdapter(adapter);
         // 5 dp, converted to pixels once by the decoration constructor.
         dingdanFragment.addItemDecoration(new HorizontalItemDecoration(5, getActivity()));
         adapter.notifyDataSetChanged();
 
-        adapter.setRecyclerItemClickListener(new ThreeFragmentAdapter2.OnRecyclerItemClickListener() {
+        adapter.setRecyclerItemClickListener(new ThreeFragmentAdapter3.OnRecyclerItemClickListener() {
             @Override
             public void onRecyclerItemClick(int Position) {
                 Intent intent = new Intent(getActivity(), VideoPayActivity.class);
+                intent.putExtra("id", datas2.get(Position).getJavabean5());
+                intent.putExtra("url", datas2.get(Position).getJavabean9());
+                intent.putExtra("photo", datas2.get(Position).getJavabean10());
+                intent.putExtra("comment", datas2.get(Position).getJavabean8());
+                intent.putExtra("give_a_like", datas2.get(Position).getJavabean7());
+                intent.putExtra("userid", datas2.get(Position).getJavabean6());
                 startActivity(intent);
             }
         });

@@ -146,7 +146,7 @@ public class ClassOutCoustomFragment14 extends LazyFragment {
     }
 
     private void initView() {
-        act = getArguments().getString("act");
+        act = getArguments().getString("id");
 
         // Two columns, vertical scroll.
         GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 2);
@@ -154,6 +154,12 @@ public class ClassOutCoustomFragment14 extends LazyFragment {
         dingdanFragment.setLayoutManager(layoutManager2);
         adapter = new CommodityListAdapter(datas2, getActivity());
         dingdanFragment.setAdapter(adapter);
+        // the goods rows show no item of their own yet, so a tap does nothing
+        adapter.setRecyclerItemClickListener(new CommodityListAdapter.OnRecyclerItemClickListener() {
+            @Override
+            public void onRecyclerItemClick(int position) {
+            }
+        });
         // 10 dp, converted to pixels by the decoration constructor.
         dingdanFragment.addItemDecoration(new HorizontalItemDecoration(10, getActivity()));
         adapter.notifyDataSetChanged();

@@ -169,8 +169,7 @@ public class ClassOutCoustomFragment15 extends LazyFragment {
     }
 
     private void initView() {
-        // Reads the "act" key from the arguments.
-        act = getArguments().getString("act");
+        act = getArguments().getString("id");
 
 
         GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 2);
@@ -178,6 +177,12 @@ public class ClassOutCoustomFragment15 extends LazyFragment {
         dingdanFragment.setLayoutManager(layoutManager2);
         adapter = new CommodityListAdapter(datas2, getActivity());
         dingdanFragment.setAdapter(adapter);
+        // the goods rows show no item of their own yet, so a tap does nothing
+        adapter.setRecyclerItemClickListener(new CommodityListAdapter.OnRecyclerItemClickListener() {
+            @Override
+            public void onRecyclerItemClick(int position) {
+            }
+        });
 
         // The spacing is 10 dp, converted to pixels inside the decoration.
         dingdanFragment.addItemDecoration(new HorizontalItemDecoration(10,getActivity())); //10dp的水平间隔

@@ -172,6 +172,14 @@ public class ClassOutCoustomFragment16 extends LazyFragment {
         dingdanFragment.setLayoutManager(layoutManager2);
         adapter = new DzGzAdapter(datas, getActivity());
         dingdanFragment.setAdapter(adapter);
+        adapter.setRecyclerItemClickListener(new DzGzAdapter.OnRecyclerItemClickListener() {
+            @Override
+            public void onRecyclerItemClick(int Position) {
+                datas.clear();
+                datas2.clear();
+                initData();
+            }
+        });
         // Nested scrolling is disabled on both lists so that scrolling is left to the enclosing
         // scroll container rather than to each list.
         dingdanFragment.setNestedScrollingEnabled(false);

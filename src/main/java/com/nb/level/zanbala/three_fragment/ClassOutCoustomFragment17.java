@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.DzGzAdapter;
 import com.nb.level.zanbala.adapter.DzGzAdapter2;
-import com.nb.level.zanbala.data.FensiData;
+import com.nb.level.zanbala.data.GuanZhuData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.two_fragment.LazyFragment;
 import com.nb.level.zanbala.util.DefaultShared;
@@ -105,7 +105,7 @@ public class ClassOutCoustomFragment17 extends LazyFragment {
             public void onSuccess(String data) throws JSONException {
                 Log.d("dffgghjjkkkkk", "onSuccess: " + data);
                 Gson gson = new Gson();
-                FensiData dingDan = gson.fromJson(data, FensiData.class);
+                GuanZhuData dingDan = gson.fromJson(data, GuanZhuData.class);
                 // The first list feeds the upper RecyclerView and decides whether the loading
                 // layout shows content or the empty state.
                 if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
@@ -169,6 +169,14 @@ public class ClassOutCoustomFragment17 extends LazyFragment {
         dingdanFragment.setLayoutManager(layoutManager2);
         adapter = new DzGzAdapter(datas, getActivity());
         dingdanFragment.setAdapter(adapter);
+        adapter.setRecyclerItemClickListener(new DzGzAdapter.OnRecyclerItemClickListener() {
+            @Override
+            public void onRecyclerItemClick(int Position) {
+                datas.clear();
+                datas2.clear();
+                initData();
+            }
+        });
         // Both lists have nested scrolling turned off so their scrolling is left to the enclosing
         // layout.
         dingdanFragment.setNestedScrollingEnabled(false);
@@ -177,6 +185,14 @@ public class ClassOutCoustomFragment17 extends LazyFragment {
         dingdanFragment2.setLayoutManager(layoutManager);
         adapter2 = new DzGzAdapter2(datas2, getActivity());
         dingdanFragment2.setAdapter(adapter2);
+        adapter2.setRecyclerItemClickListener(new DzGzAdapter2.OnRecyclerItemClickListener() {
+            @Override
+            public void onRecyclerItemClick(int Position) {
+                datas.clear();
+                datas2.clear();
+                initData();
+            }
+        });
         dingdanFragment2.setNestedScrollingEnabled(false);
     }
 

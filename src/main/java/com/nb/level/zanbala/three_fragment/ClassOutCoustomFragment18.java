@@ -141,9 +141,7 @@ public class ClassOutCoustomFragment18 extends LazyFragment {
 
     //初始化方法
     private void initView() {
-        // Reads the "act" argument key, which is a different key from the "id" key that
-        // newInstance writes.
-        act = getArguments().getString("act");
+        act = getArguments().getString("id");
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
         layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
         dingdanFragment.setLayoutManager(layoutManager2);

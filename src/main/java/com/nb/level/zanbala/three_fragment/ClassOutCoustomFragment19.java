@@ -128,7 +128,7 @@ public class ClassOutCoustomFragment19 extends LazyFragment {
     }
 
     private void initView() {
-        act = getArguments().getString("act");
+        act = getArguments().getString("id");
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
         layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
         dingdanFragment.setLayoutManager(layoutManager2);

@@ -219,7 +219,7 @@ public class ClassOutCoustomFragment8 extends LazyFragment {
 
     }
     private void initView() {
-        act = getArguments().getString("act");
+        act = getArguments().getString("id");
         GridLayoutManager layoutManager2 = new GridLayoutManager(activity,2);
         layoutManager2.setOrientation(GridLayoutManager.VERTICAL);
         dingdanFragment.setLayoutManager(layoutManager2);

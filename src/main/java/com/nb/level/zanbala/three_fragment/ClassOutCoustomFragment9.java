@@ -2,6 +2,7 @@ package com.nb.level.zanbala.three_fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -19,6 +20,7 @@ import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.ZhiboAdapter;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.YouhuiquanData;
+import com.nb.level.zanbala.three_activity.ZhiBoPayActivity;
 import com.nb.level.zanbala.two_fragment.LazyFragment;
 import com.nb.level.zanbala.util.DefaultShared;
 import com.nb.level.zanbala.util.OkHttpUtil;
@@ -144,8 +146,8 @@ public class ClassOutCoustomFragment9 extends LazyFragment {
                     }else{
                         dingdanFragmentLoadinglayout.showEmpty();
                     }
-                    // After initView, adapter refers to the adapter of the second grid, so only
-                    // that grid is notified.
+                    // adapter is the second grid's; the first grid is notified through its list
+                    threeFragmentGuanzhu.getAdapter().notifyDataSetChanged();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -160,23 +162,30 @@ public class ClassOutCoustomFragment9 extends LazyFragment {
 
     private String act="";
     private void initView() {
-        // Reads the key "act" from the arguments. getArguments() must be non-null here.
-        act = getArguments().getString("act");
+        ZhiboAdapter.OnRecyclerItemClickListener listener = new ZhiboAdapter.OnRecyclerItemClickListener() {
+            @Override
+            public void onRecyclerItemClick(int Position) {
+                startActivity(new Intent(getActivity(), ZhiBoPayActivity.class));
+            }
+        };
+        act = getArguments().getString("id");
         GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 2);
         layoutManager2.setOrientation(GridLayoutManager.VERTICAL);
         threeFragmentGuanzhu.setLayoutManager(layoutManager2);
         // The first grid is backed by datas2.
         adapter = new ZhiboAdapter(datas2, getActivity());
         threeFragmentGuanzhu.setAdapter(adapter);
+        adapter.setRecyclerItemClickListener(listener);
         threeFragmentGuanzhu.addItemDecoration(new HorizontalItemDecoration(5, getActivity()));
         adapter.notifyDataSetChanged();
 
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         threeFragmentGuanzhu2.setLayoutManager(layoutManager);
-        // This reassignment replaces the first adapter reference with the adapter for datas.
+        // The field now refers to the second grid's adapter.
         adapter = new ZhiboAdapter(datas, getActivity());
         threeFragmentGuanzhu2.setAdapter(adapter);
+        adapter.setRecyclerItemClickListener(listener);
         threeFragmentGuanzhu2.addItemDecoration(new HorizontalItemDecoration(5, getActivity()));
         adapter.notifyDataSetChanged();
     }

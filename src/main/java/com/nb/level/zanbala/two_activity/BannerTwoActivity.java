@@ -93,6 +93,8 @@ public class BannerTwoActivity extends AppCompatActivity {
                         javaBean.setJavabean7(scLBData.getData().getList().get(i).getPrice());
                         javaBean.setJavabean8(scLBData.getData().getList().get(i).getBiaoshi());
                         javaBean.setJavabean9(scLBData.getData().getList().get(i).getYicontent());
+                        javaBean.setJavabean10(scLBData.getData().getList().get(i).getKucun());
+                        javaBean.setJavabean11(scLBData.getData().getList().get(i).getXiaoliang());
                         datas.add(javaBean);
                     }
 

@@ -307,6 +307,8 @@ public class QueRenDingdanActivity extends AppCompatActivity {
             qrddAddressRelativtText2.setText(data.getStringExtra("Area") + data.getStringExtra("Adress"));
             qrddAddressRelativtName.setText(data.getStringExtra("Realname"));
             qrddAddressRelativtPhoto.setText(data.getStringExtra("Tel"));
+            qrddAddressRelativt.setVisibility(View.VISIBLE);
+            relative3Text.setVisibility(View.GONE);
         }
     }
 
@@ -325,6 +327,7 @@ public class QueRenDingdanActivity extends AppCompatActivity {
             case R.id.qrdd_address_relativt2_jia:
                 //加数量
                 count = Integer.valueOf(qrddAddressRelativt2Number2.getText().toString()) + 1;
+                number = String.valueOf(count);
                 unitPrice = Double.valueOf(price);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -353,6 +356,7 @@ public class QueRenDingdanActivity extends AppCompatActivity {
                 if (count <= 0) {
                     MyToast.showToast("已减到最少了，不能在减了");
                 } else {
+                    number = String.valueOf(count);
                     unitPrice = Double.valueOf(price);
                     runOnUiThread(new Runnable() {
                         @Override

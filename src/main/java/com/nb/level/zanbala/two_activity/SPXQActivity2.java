@@ -871,6 +871,7 @@ public class SPXQActivity2 extends AppCompatActivity {
         dialog.setOnDismissListener(new Dialog.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {//退出对话框 使界面恢复原来的透明度
+                SPXQActivity2.this.dialog = null;
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;
                 getWindow().setAttributes(lp);
@@ -971,6 +972,7 @@ public class SPXQActivity2 extends AppCompatActivity {
         dialog2.setOnDismissListener(new Dialog.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {//退出对话框 使界面恢复原来的透明度
+                dialog2 = null;
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;
                 getWindow().setAttributes(lp);
@@ -1065,7 +1067,7 @@ public class SPXQActivity2 extends AppCompatActivity {
                     Intent intent = new Intent(SPXQActivity2.this, QueRenDingdanActivity.class);
                     intent.putExtra("shangping_id", id);//商品id
                     intent.putExtra("shangping_number", textView25.getText().toString());//商品数量
-
+                    intent.putExtra("guige", guige2);//规格
                     intent.putExtra("yanse", yanse2);//颜色
                     intent.putExtra("pic", pic);//商品图片
                     intent.putExtra("price", price);//价格
@@ -1093,6 +1095,7 @@ public class SPXQActivity2 extends AppCompatActivity {
         dialog3.setOnDismissListener(new Dialog.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {//退出对话框 使界面恢复原来的透明度
+                dialog3 = null;
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;
                 getWindow().setAttributes(lp);

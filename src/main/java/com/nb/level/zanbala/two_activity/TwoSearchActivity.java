@@ -26,7 +26,6 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.PddAdapter2;
-import com.nb.level.zanbala.adapter.PddAdapter3;
 import com.nb.level.zanbala.adapter.ScLbAdapter;
 import com.nb.level.zanbala.data.HistorySearchData;
 import com.nb.level.zanbala.data.JavaBean;
@@ -70,7 +69,7 @@ public class TwoSearchActivity extends AppCompatActivity  {
     LinearLayout oneSearchBeijing;
     ScLbAdapter adapter;
     PddAdapter2 adapter3;
-    PddAdapter3 adapter4;
+    PddAdapter2 adapter4;
     private List<JavaBean> list=new ArrayList<>();
     String uid,utoken;
     @Override
@@ -270,11 +269,11 @@ public class TwoSearchActivity extends AppCompatActivity  {
         MyLayoutManager layoutManager = new MyLayoutManager();
         layoutManager.setAutoMeasureEnabled(true);
         serchRecycle.setLayoutManager(layoutManager);
-        adapter4 = new PddAdapter3(datas3,this);
+        adapter4 = new PddAdapter2(datas3,this);
         serchRecycle.setAdapter(adapter4);
         serchRecycle.addItemDecoration(new TwoSearchActivity.HorizontalItemDecoration(10,this));
         serchRecycle.setNestedScrollingEnabled(false);
-        adapter4.setRecyclerItemClickListener(new PddAdapter3.OnRecyclerItemClickListener() {
+        adapter4.setRecyclerItemClickListener(new PddAdapter2.OnRecyclerItemClickListener() {
             @Override
             public void onRecyclerItemClick(int Position) {
                 datas2.clear();
@@ -283,7 +282,7 @@ public class TwoSearchActivity extends AppCompatActivity  {
                 dingdanFragment.setVisibility(View.VISIBLE);
             }
         });
-        adapter4.setOnItemLongClickListener(new PddAdapter3.OnItemLongClickListener() {
+        adapter4.setOnItemLongClickListener(new PddAdapter2.OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, int position) {
                 final int pos=position;

@@ -13,8 +13,9 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
-import com.nb.level.zanbala.adapter.JGQAdapter;
+import com.nb.level.zanbala.adapter.JinggangAdapter;
 import com.nb.level.zanbala.adapter.ScLbAdapter2;
+import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.ScBannerData;
 import com.nb.level.zanbala.data.ScTabData;
 import com.nb.level.zanbala.two_activity.BannerTwoActivity;
@@ -47,7 +48,7 @@ public class ClassOutCoustomFragment extends LazyFragment {
     Banner twoFragmentBanner;
     private Activity activity;
     private ScLbAdapter2 lbAdapter;
-    private JGQAdapter adapter;
+    private JinggangAdapter adapter;
     private String uid, utoken;
 
     private List<String> leibie=new ArrayList<>();
@@ -108,12 +109,19 @@ public class ClassOutCoustomFragment extends LazyFragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);   //默认垂直
         twoFragment3Recycle2.setLayoutManager(layoutManager);
 
-        // The adapter is given the same list2 object that the click handler indexes, so a position
-        // from the adapter lines up with list2.
-        adapter = new JGQAdapter(list2, getActivity());
+        // The grid gets one JavaBean (picture, title) per entry of list2, in list2's order, so a
+        // position from the adapter lines up with list2.
+        List<JavaBean> ziclass = new ArrayList<>();
+        for (ScTabData.DataBean.ListBean.ZiclassBean bean : list2) {
+            JavaBean javaBean = new JavaBean();
+            javaBean.setJavabean2(bean.getPic());
+            javaBean.setJavabean3(bean.getTitle());
+            ziclass.add(javaBean);
+        }
+        adapter = new JinggangAdapter(ziclass, getActivity());
         twoFragment3Recycle2.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.setRecyclerItemClickListener(new JGQAdapter.OnRecyclerItemClickListener() {
+        adapter.setRecyclerItemClickListener(new JinggangAdapter.OnRecyclerItemClickListener() {
             @Override
             public void onRecyclerItemClick(int Position) {
                 Intent intent = new Intent(activity, LieBiaoActivity.class);
@@ -159,9 +167,8 @@ public class ClassOutCoustomFragment extends LazyFragment {
                 if (StringUtil.isNull(uid) && StringUtil.isNull(utoken)) {
                     MyToast.showToast("请您先登录，才可以查看哦！");
                 } else {
-                    // Nothing in this class fills title, leibie or toid, while urls is filled from
-                    // the banner response. A click reads all four at the same position, so they
-                    // must stay equally long and aligned.
+                    // A click reads title, leibie, toid and urls at the same position; the banner
+                    // response fills all four together.
                     Log.d("sddfgggghhh", "OnBannerClick: "+title.get(position));
 
                     // Banner type "2" opens the banner page with its id. Every other value opens
@@ -206,6 +213,9 @@ public class ClassOutCoustomFragment extends LazyFragment {
                         // urls is appended to and never cleared, so a second load would duplicate
                         // every entry.
                         urls.add(scBannerData.getData().getList().get(i).getPic());
+                        title.add(scBannerData.getData().getList().get(i).getTitle());
+                        toid.add(scBannerData.getData().getList().get(i).getToid());
+                        leibie.add(scBannerData.getData().getList().get(i).getLeibie());
                     }
                     twoFragmentBanner.setImages(urls)
                             .setBannerStyle(1).setImageLoader(new GlideImageLoader2())

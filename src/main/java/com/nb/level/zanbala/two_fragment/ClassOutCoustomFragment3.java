@@ -156,7 +156,12 @@ public class ClassOutCoustomFragment3 extends LazyFragment {
             @Override
             public void onRecyclerItemClick(int Position) {
                 String classId = datas2.get(Position).getJavabean4();
+                start_time = datas2.get(Position).getJavabean2();
+                end_time = datas2.get(Position).getJavabean3();
                 datas3.clear();
+                if (lbAdapter != null) {
+                    lbAdapter.notifyDataSetChanged();
+                }
                 initData3(classId);
             }
         });
@@ -475,7 +480,9 @@ public class ClassOutCoustomFragment3 extends LazyFragment {
                 Integer integer = Integer.valueOf(currentHour);
                 Integer integer1 = Integer.valueOf(s1);
                 Integer integer2 = Integer.valueOf(s2);
-                if (integer > integer1 && integer < integer2) {
+                if (integer >= integer1 && integer < integer2) {
+                    start_time = s1;
+                    end_time = s2;
                     initData3(datas2.get(i).getJavabean4());
                 }
             }

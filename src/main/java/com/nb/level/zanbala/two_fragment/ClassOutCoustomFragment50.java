@@ -20,6 +20,7 @@ import com.nb.level.zanbala.data.User;
 import com.nb.level.zanbala.two_activity.SpxqImageActivity3;
 import com.nb.level.zanbala.util.MyToast;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +159,11 @@ public class ClassOutCoustomFragment50 extends LazyFragment {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

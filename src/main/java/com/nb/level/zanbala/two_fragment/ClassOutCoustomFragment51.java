@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.nb.level.zanbala.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -115,7 +116,11 @@ public class ClassOutCoustomFragment51 extends LazyFragment {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

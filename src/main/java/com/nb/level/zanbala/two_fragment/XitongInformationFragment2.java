@@ -98,6 +98,7 @@ public class XitongInformationFragment2 extends Fragment {
                 }else {
                     content2 =datas.get(Position).getJavabean4();
                 }
+                initData2();
                 getDialog2();
 
                 Log.d("23655412236554", "onSuccess: "+id);
@@ -108,6 +109,7 @@ public class XitongInformationFragment2 extends Fragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 datas.clear();
+                page = 0;
                 initData(page);
                 fgClassOutRefreshLayout.finishRefresh();
                 refreshlayout.finishLoadMoreWithNoMoreData();

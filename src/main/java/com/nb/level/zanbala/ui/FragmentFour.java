@@ -263,11 +263,10 @@ public class FragmentFour extends Fragment implements FragmentThreeRecycleAdapte
 
     }
     private String doSum() {
-        String number = null;
+        String number = "0.00";
         float sum = 0;
         List<JavaBean> selectedlist = adapter.getSelectedProduct();
         for (JavaBean temp : selectedlist) {
-            this.number+= Integer.valueOf(temp.getJavabean5());
             sum += Float.valueOf(temp.getJavabean3()) * Integer.valueOf(temp.getJavabean5());
             Double data = Double.valueOf(sum);
             DecimalFormat df = new DecimalFormat("#####0.00");

@@ -101,8 +101,6 @@ public class UpdateManager {
             tv_context.setGravity(Gravity.LEFT);
             tv_context.setText(htmlSpan);
 
-            tv_context.setText(Html.fromHtml(content));
-            tv_context.setText(content);
             tv_context.setMovementMethod(LinkMovementMethod.getInstance());
 
 

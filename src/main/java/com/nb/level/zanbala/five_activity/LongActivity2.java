@@ -56,7 +56,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-public class LongActivity extends AppCompatActivity {
+public class LongActivity2 extends AppCompatActivity {
 
     @BindView(R.id.long_text)
     TextView longText;
@@ -262,10 +262,10 @@ public class LongActivity extends AppCompatActivity {
                         SafetyData safetyData = gson.fromJson(data, SafetyData.class);
                         String id = safetyData.getData().getUid();
                         String token = safetyData.getData().getToken();
-                        DefaultShared.putStringValue(LongActivity.this, "uid", id);
-                        DefaultShared.putStringValue(LongActivity.this, "utoken", token);
+                        DefaultShared.putStringValue(LongActivity2.this, "uid", id);
+                        DefaultShared.putStringValue(LongActivity2.this, "utoken", token);
                         MyToast.showToast("登录成功");
-                        Intent intent = new Intent(LongActivity.this, MainActivity.class);
+                        Intent intent = new Intent(LongActivity2.this, MainActivity.class);
                         startActivity(intent);
                         finish();
 
@@ -276,7 +276,7 @@ public class LongActivity extends AppCompatActivity {
                         Log.d("365214411", "onError22222222: " + msg);
                         if (msg.equalsIgnoreCase("{\"state\":false,\"msg\":\"手机号未注册\",\"goto\":\"reg\"}")){
                             Log.d("365214411", "onError: dd2d2d2dd22dd2d2");
-                            Intent intent2 = new Intent(LongActivity.this, BindingPhoneActivity.class);
+                            Intent intent2 = new Intent(LongActivity2.this, BindingPhoneActivity.class);
                             intent2.putExtra("mobile",photo);
                             intent2.putExtra("mcode",sms);
                             intent2.putExtra("loginsms",long_sms);

@@ -1,0 +1,150 @@
+package com.nb.level.zanbala.data;
+
+import java.util.List;
+
+/**
+ * Products that a work can be linked to: data.list; biaoshi and yicontent are '|'-separated tags.
+ */
+public class GuanLianData {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private String proid;
+            private String title;
+            private String biaoshi;
+            private String bk;
+            private String kucun;
+            private String lirun;
+            private String oldprice;
+            private String pic;
+            private String price;
+            private String rq;
+            private String tj;
+            private String xiaoliang;
+            private String yicontent;
+
+            public String getProid() {
+                return proid;
+            }
+
+            public void setProid(String proid) {
+                this.proid = proid;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getBiaoshi() {
+                return biaoshi;
+            }
+
+            public void setBiaoshi(String biaoshi) {
+                this.biaoshi = biaoshi;
+            }
+
+            public String getBk() {
+                return bk;
+            }
+
+            public void setBk(String bk) {
+                this.bk = bk;
+            }
+
+            public String getKucun() {
+                return kucun;
+            }
+
+            public void setKucun(String kucun) {
+                this.kucun = kucun;
+            }
+
+            public String getLirun() {
+                return lirun;
+            }
+
+            public void setLirun(String lirun) {
+                this.lirun = lirun;
+            }
+
+            public String getOldprice() {
+                return oldprice;
+            }
+
+            public void setOldprice(String oldprice) {
+                this.oldprice = oldprice;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public void setPic(String pic) {
+                this.pic = pic;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getRq() {
+                return rq;
+            }
+
+            public void setRq(String rq) {
+                this.rq = rq;
+            }
+
+            public String getTj() {
+                return tj;
+            }
+
+            public void setTj(String tj) {
+                this.tj = tj;
+            }
+
+            public String getXiaoliang() {
+                return xiaoliang;
+            }
+
+            public void setXiaoliang(String xiaoliang) {
+                this.xiaoliang = xiaoliang;
+            }
+
+            public String getYicontent() {
+                return yicontent;
+            }
+
+            public void setYicontent(String yicontent) {
+                this.yicontent = yicontent;
+            }
+        }
+    }
+}

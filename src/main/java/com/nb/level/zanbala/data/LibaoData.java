@@ -1,0 +1,114 @@
+package com.nb.level.zanbala.data;
+
+import java.util.List;
+
+/**
+ * Reply of act=libao: the upgrade-package products of the gift pack screen.
+ */
+public class LibaoData {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private String proid;
+            private String title;
+            private String oldprice;
+            private String pic;
+            private String price;
+            private String biaoshi;
+            private String yicontent;
+            private String kucun;
+            private String xiaoliang;
+
+            public String getProid() {
+                return proid;
+            }
+
+            public void setProid(String proid) {
+                this.proid = proid;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getOldprice() {
+                return oldprice;
+            }
+
+            public void setOldprice(String oldprice) {
+                this.oldprice = oldprice;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public void setPic(String pic) {
+                this.pic = pic;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getBiaoshi() {
+                return biaoshi;
+            }
+
+            public void setBiaoshi(String biaoshi) {
+                this.biaoshi = biaoshi;
+            }
+
+            public String getYicontent() {
+                return yicontent;
+            }
+
+            public void setYicontent(String yicontent) {
+                this.yicontent = yicontent;
+            }
+
+            public String getKucun() {
+                return kucun;
+            }
+
+            public void setKucun(String kucun) {
+                this.kucun = kucun;
+            }
+
+            public String getXiaoliang() {
+                return xiaoliang;
+            }
+
+            public void setXiaoliang(String xiaoliang) {
+                this.xiaoliang = xiaoliang;
+            }
+        }
+    }
+}

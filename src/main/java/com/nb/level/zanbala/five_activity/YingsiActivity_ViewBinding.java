@@ -1,0 +1,52 @@
+package com.nb.level.zanbala.five_activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.nb.level.zanbala.R;
+
+public class YingsiActivity_ViewBinding implements Unbinder {
+  private YingsiActivity target;
+
+  private View view2131232320;
+
+  @UiThread
+  public YingsiActivity_ViewBinding(YingsiActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public YingsiActivity_ViewBinding(final YingsiActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.yinsiText = Utils.findRequiredViewAsType(source, R.id.yinsi_text, "field 'yinsiText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fan_relative, "method 'onViewClicked'");
+    view2131232320 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    YingsiActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.yinsiText = null;
+
+    view2131232320.setOnClickListener(null);
+    view2131232320 = null;
+  }
+}
