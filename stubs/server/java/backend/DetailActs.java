@@ -70,8 +70,10 @@ class DetailActs {
             return reply(q, "1", id, item, Json.obj("goods_detail_response", Json.obj("goods_details", items)));
         });
         r.on(Router.PDDAPI, "Getpdgoods", q -> {
+            JsonArray list = others(q, "pdd", "goods_id", q.param("goods_ids"));
             JsonObject o = rates(q);
-            o.add("data", Json.obj("goods_basic_detail_response", Json.obj("list", others(q, "pdd", "goods_id", q.param("goods_ids")))));
+            o.addProperty("state", !list.isEmpty());
+            o.add("data", Json.obj("goods_basic_detail_response", Json.obj("list", list)));
             return Json.str(o);
         });
         r.on(Router.PDDAPI, "Getgoodspromurl", q -> {
@@ -121,13 +123,15 @@ class DetailActs {
         });
         r.on(Router.KAOLAAPI, "Getyourlike", q -> {
             JsonArray list = new JsonArray();
-            String title = q.param("item_title") == null ? "" : q.param("item_title");
+            String title = q.param("item_title");
             for (JsonElement e : q.state().catalogue("kaola")) {
-                if (list.size() < LIKE && !title.equals(s(e.getAsJsonObject().getAsJsonObject("baseInfo"), "goodsTitle"))) {
+                if (list.size() < LIKE && title != null && !title.isEmpty()
+                        && !title.equals(s(e.getAsJsonObject().getAsJsonObject("baseInfo"), "goodsTitle"))) {
                     list.add(e);
                 }
             }
             JsonObject o = rates(q);
+            o.addProperty("state", !list.isEmpty());
             o.add("data", Json.obj("dataList", list));
             return Json.str(o);
         });
@@ -150,8 +154,10 @@ class DetailActs {
             return Json.str(o);
         });
         r.on(Router.WPHAPI, "Getyourlike", q -> {
+            JsonArray list = others(q, "wph", "goodsId", q.param("goodsIds"));
             JsonObject o = rates(q);
-            o.add("data", Json.obj("goodsInfoList", others(q, "wph", "goodsId", q.param("goodsIds"))));
+            o.addProperty("state", !list.isEmpty());
+            o.add("data", Json.obj("goodsInfoList", list));
             return Json.str(o);
         });
         r.on(Router.WPHAPI, "Getgoodspromurl", q -> {
@@ -375,11 +381,11 @@ class DetailActs {
         return find(q, "mall_products", "proid", proid);
     }
 
-    /** Up to LIKE goods of the catalogue other than the one of that id. */
+    /** Up to LIKE goods of the catalogue other than the one of that id; none for an unknown id. */
     private static JsonArray others(Request q, String catalogue, String key, String id) {
         JsonArray a = new JsonArray();
         for (JsonElement e : q.state().catalogue(catalogue)) {
-            if (a.size() < LIKE && !s(e.getAsJsonObject(), key).equals(id)) {
+            if (a.size() < LIKE && !s(e.getAsJsonObject(), key).equals(id) && find(q, catalogue, key, id) != null) {
                 a.add(e);
             }
         }

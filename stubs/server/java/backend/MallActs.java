@@ -23,7 +23,7 @@ import java.util.UUID;
  * ordertime, allprice, zt, ztname, realname, tel, address, remark, prolist[{proid, title, pic,
  * price, num, guige1, guige2}], kuaidibianma, kuaididanhao, kuaidiname, prepay}; "searches"
  * {id, title, pt} (the keywords of prolist, pt 100); "noticeread" {id}. It reads "addresses"
- * {id, realname, tel, area, address, moren ("0" = default)} and "favorites" {goodsid}.
+ * {id, realname, tel, area, address, moren ("0" = default)} and "favorites" {goodsid, pt} (pt 100 = own mall).
  */
 class MallActs {
     static final String SHOP = "自营";
@@ -276,7 +276,10 @@ class MallActs {
         }
         State.User u = q.user();
         int level = u == null ? -1 : Math.max(-1, Math.min(2, u.level));
-        boolean favorite = u != null && find(u.list("favorites"), "goodsid", s(p, "proid")) != null;
+        boolean favorite = false;
+        for (JsonObject f : u == null ? new ArrayList<JsonObject>() : u.list("favorites")) {
+            favorite |= s(f, "goodsid").equals(s(p, "proid")) && "100".equals(s(f, "pt"));
+        }
         JsonArray guigearray = new JsonArray();
         for (String[] combo : combos(p.getAsJsonArray("guige"))) {
             guigearray.add(Json.obj("profile", p.get("lirun"), "count", p.get("kucun"), "price", p.get("oldprice"),

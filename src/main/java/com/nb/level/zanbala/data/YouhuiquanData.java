@@ -3,7 +3,8 @@ package com.nb.level.zanbala.data;
 import java.util.List;
 
 /**
- * Coupon list reply: data.list holds the user's coupons; callers keep only those whose zt is "0".
+ * Coupon list reply: data.list holds the user's coupons; callers keep only those whose zt is "0" (the
+ * coupons screen: the zt of its tab).
  */
 public class YouhuiquanData {
     private DataBean data;

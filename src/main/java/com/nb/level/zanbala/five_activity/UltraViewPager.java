@@ -7,7 +7,8 @@ import android.util.AttributeSet;
 /**
  * The poster carousel of HaoyouActivity: a horizontal ViewPager whose page takes multiScreen of
  * its width, so that the neighbouring pages show at the sides, and whose height is the page width
- * times itemRatio when the layout does not fix it.
+ * times itemRatio when the layout does not fix it. Measured without a width (as the poster is when
+ * it is saved), it takes the screen's width.
  */
 public class UltraViewPager extends ViewPager {
     public enum ScrollMode {
@@ -51,6 +52,11 @@ public class UltraViewPager extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            // Measured for the saved poster: take the screen's width.
+            width = getResources().getDisplayMetrics().widthPixels;
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        }
         int side = (int) (width * (1 - multiScreen) / 2);
         if (getPaddingLeft() != side || getPaddingRight() != side) {
             setPadding(side, getPaddingTop(), side, getPaddingBottom());

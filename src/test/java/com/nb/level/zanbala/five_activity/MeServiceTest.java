@@ -4,35 +4,52 @@ import static com.nb.level.zanbala.five_activity.MeMoneyTest.layout;
 import static com.nb.level.zanbala.five_activity.MeMoneyTest.rowText;
 import static com.nb.level.zanbala.five_activity.MeMoneyTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.nb.level.zanbala.AppTest;
 import com.nb.level.zanbala.R;
+import com.nb.level.zanbala.one_activity.TbSpxqActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 import backend.Json;
 import backend.State;
 
-/** Customer service and order binding, through the me tab's screens. */
+/** Customer service, order binding, the invitation poster and favourites, through the me tab's screens. */
 public class MeServiceTest extends AppTest {
     @Test
     public void messageWithAPhotoIsSentAndTheReplyShows() throws Exception {
@@ -108,6 +125,72 @@ public class MeServiceTest extends AppTest {
         idleUntil(() -> "222222".equals(text(b, R.id.ddbdjl_text2)));
         assertEquals("111111", rowText(others, 0, R.id.ddbdjl_text2));
         assertEquals("设置主订单成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void posterShowsTheCodeAndAServedQrPictureAndCanBeCopiedSharedAndSaved() throws Exception {
+        State.User u = login("13800000014");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        HaoyouActivity h = Robolectric.buildActivity(HaoyouActivity.class).setup().get();
+        idleUntil(() -> text(h, R.id.haoyou_text).equals(u.inviteCode));
+        ViewPager carousel = h.findViewById(R.id.dialog_recommend_vp);
+        idleUntil(() -> carousel.getAdapter() != null && carousel.getAdapter().getCount() == 3);
+        assertTrue(text(h, R.id.haoyou_text2).contains("邀请规则"));
+
+        String qrUrl = server.state().baseUrl() + "/files/qr" + u.uid + ".png";
+        BufferedImage qr;
+        try (InputStream in = new URL(qrUrl).openStream()) {
+            qr = ImageIO.read(in);
+        }
+        int[] rgb = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), rgb)))).getText();
+        assertTrue(link.endsWith("yqm=" + u.inviteCode));
+
+        click(h.findViewById(R.id.haoyou_text20));
+        ClipboardManager clip = (ClipboardManager) h.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(u.inviteCode, clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        click(h.findViewById(R.id.bottom_text));
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.share_dialog_hy).performClick();
+        assertFalse(share.isShowing());
+
+        click(h.findViewById(R.id.bottom_text2));
+        assertEquals("保存成功,快去图库查看吧！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Environment.getExternalStorageDirectory().listFiles((d, n) -> n.endsWith(".JPEG")).length);
+    }
+
+    @Test
+    public void favouritesAreDeletedOneBySwipeTickedAndAllAndATapOpensTheDetail() {
+        State.User u = login("13800000015");
+        for (int i = 1; i <= 4; i++) {
+            u.list("favorites").add(Json.obj("id", String.valueOf(i), "goodsid", "60000" + i, "pt", "2", "pic", "",
+                    "title", "商品" + i, "zhekou", "", "price", "9.9", "quan", "3", "yongjin", "0.2", "salesnum", "100", "mallname", "店铺"));
+        }
+        WdscActivity w = Robolectric.buildActivity(WdscActivity.class).setup().get();
+        RecyclerView list = w.findViewById(R.id.shopping_recycle);
+        idleUntil(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("商品1", rowText(list, 0, R.id.cancel_action_text));
+
+        click(layout(list).getChildAt(0).findViewById(R.id.sclist_relative));
+        Intent detail = shadowOf(w).getNextStartedActivity();
+        assertEquals(TbSpxqActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(600001L, detail.getLongExtra("pid", 0));
+
+        layout(list).getChildAt(0).findViewById(R.id.delete).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(3, u.list("favorites").size());
+
+        ((CheckBox) layout(list).getChildAt(1).findViewById(R.id.fg_class_out_item_img)).setChecked(true);
+        ((CheckBox) layout(list).getChildAt(2).findViewById(R.id.fg_class_out_item_img)).setChecked(true);
+        click(w.findViewById(R.id.fragment_three_jiesuan));
+        idleUntil(() -> u.list("favorites").size() == 1 && list.getAdapter().getItemCount() == 1);
+        assertEquals("商品2", rowText(list, 0, R.id.cancel_action_text));
+
+        click(w.findViewById(R.id.three_fragment_line));
+        click(w.findViewById(R.id.fragment_three_jiesuan));
+        idleUntil(() -> u.list("favorites").isEmpty() && MeMoneyTest.emptyShown(w.findViewById(R.id.out_loadinglayout)));
     }
 
     /** A tap, then the main looper runs (the bound click listeners take one tap a frame). */

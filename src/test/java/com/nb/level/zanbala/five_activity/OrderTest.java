@@ -20,12 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 import com.nb.level.zanbala.AppTest;
 import com.nb.level.zanbala.R;
-import com.nb.level.zanbala.data.DingDanData;
 import com.nb.level.zanbala.five_fragment.ClassOutCoustomFragment4;
 import com.nb.level.zanbala.five_fragment.DingdanFragmentTwo;
 import com.nb.level.zanbala.util.photopicker.PhotoPickerActivity;
@@ -35,6 +32,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +44,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
 import backend.Json;
 import backend.OrderActs;
 import backend.State;
@@ -64,7 +63,8 @@ public class OrderTest extends AppTest {
         RecyclerView all = list(a, 0);
         idleUntil(() -> all.getAdapter().getItemCount() == 2);
         assertEquals("待收货", rowText(all, 0, R.id.dingdan_fragment_item_fahuo));
-        assertEquals("共2件 应付金额：", rowText(all, 0, R.id.dingdan_fragment_item_number));
+        assertEquals("共2件 应付金额：", ((TextView) layout(all).getChildAt(0).findViewById(R.id.dingdan_fragment_item_relative)
+                .findViewById(R.id.dingdan_fragment_item_number)).getText().toString());
         assertEquals("待付款", rowText(all, 1, R.id.dingdan_fragment_item_fahuo));
 
         ((ViewGroup) ((TabLayout) a.findViewById(R.id.dingdan_tab)).getChildAt(0)).getChildAt(1).performClick();
@@ -72,10 +72,11 @@ public class OrderTest extends AppTest {
         assertEquals("订单编号：" + s(unpaid, "orderbianhao"), rowText(list(a, 1), 0, R.id.dingdan_fragment_item_bianhao));
 
         List<BaseReq> sent = new ArrayList<>();
+        View unpaidRow = layout(all).getChildAt(1);
         Field api = all.getAdapter().getClass().getDeclaredField("msgApi");
         api.setAccessible(true);
         api.set(all.getAdapter(), recorder(sent));
-        layout(all).getChildAt(1).findViewById(R.id.dingdan_fragment_daifukuan_fukuan).performClick();
+        unpaidRow.findViewById(R.id.dingdan_fragment_daifukuan_fukuan).performClick();
         idleUntil(() -> sent.size() == 1);
         assertEquals(unpaid.getAsJsonObject("prepay").get("prepayid").getAsString(), ((PayReq) sent.get(0)).prepayId);
         assertEquals("待付款", s(unpaid, "ztname"));
@@ -91,8 +92,8 @@ public class OrderTest extends AppTest {
     public void detailShowsTheOrderAndConfirmsReceipt() {
         State.User u = login("13700000002");
         JsonObject o = shippedOrder(u, "ZT1002");
-        Intent intent = new Intent().putExtra("id", s(o, "orderid")).putExtra("name", "待收货").putExtra("proid", "1");
-        DingdanXiangqingActivity a = Robolectric.buildActivity(DingdanXiangqingActivity.class, intent).setup().get();
+        DingdanXiangqingActivity a = Robolectric.buildActivity(DingdanXiangqingActivity.class,
+                tapOnCard(R.id.dingdan_adapter_item)).setup().get();
         idleUntil(() -> "张三".equals(text(a, R.id.address_relativt_name)));
         assertEquals(s(o, "orderbianhao"), text(a, R.id.relativt2_bianhao2));
         assertEquals("119.80", text(a, R.id.relativt2_number2));
@@ -106,7 +107,7 @@ public class OrderTest extends AppTest {
     public void logisticsShowTheTraceNewestFirstOrTheEmptyView() {
         State.User u = login("13700000003");
         shippedOrder(u, "ZT1003");
-        Intent intent = new Intent().putExtra("xinxi", "ZT1003").putExtra("bianma", "zhongtong").putExtra("name", "中通快递");
+        Intent intent = tapOnCard(R.id.dingdan_fragment_daishouhuo_wuliu);
         WuliuXiangqingActivity a = Robolectric.buildActivity(WuliuXiangqingActivity.class, intent).setup().get();
         RecyclerView trace = a.findViewById(R.id.wuliu_recycle);
         idleUntil(() -> trace.getAdapter().getItemCount() == 2);
@@ -122,10 +123,8 @@ public class OrderTest extends AppTest {
     public void returnWithAReasonAndAPhotoMovesTheOrderToReturns() throws Exception {
         State.User u = login("13700000004");
         JsonObject o = shippedOrder(u, "ZT1004");
-        List<DingDanData.DataBean.OrderlistBean.ProlistBean> items = new Gson().fromJson(o.get("prolist"),
-                new TypeToken<ArrayList<DingDanData.DataBean.OrderlistBean.ProlistBean>>() { }.getType());
-        Intent intent = new Intent().putExtra("list", (ArrayList<?>) items).putExtra("id", s(o, "orderid"));
-        TuihuoActivity a = Robolectric.buildActivity(TuihuoActivity.class, intent).setup().get();
+        TuihuoActivity a = Robolectric.buildActivity(TuihuoActivity.class,
+                tapOnCard(R.id.dingdan_fragment_daishouhuo_huanhuo)).setup().get();
         idleUntil(() -> text(a, R.id.tuihuo_name).startsWith("浙江省宁波市"));
 
         a.findViewById(R.id.relative4).performClick();
@@ -149,8 +148,8 @@ public class OrderTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             JsonObject o = shippedOrder(u, "ZT200" + i);
             assertTrue(post(u, "shouhuo", "id", s(o, "orderid")).get("state").getAsBoolean());
-            Intent intent = new Intent().putExtra("id", s(o, "orderid")).putExtra("proid", "1").putExtra("pic", "");
-            FabuPingjiaActivity a = Robolectric.buildActivity(FabuPingjiaActivity.class, intent).setup().get();
+            FabuPingjiaActivity a = Robolectric.buildActivity(FabuPingjiaActivity.class,
+                    tapOnCard(R.id.dingdan_fragment_pngjia_pngjia)).setup().get();
             ((RatingBar) a.findViewById(R.id.ratingbar)).setRating(4);
             ((EditText) a.findViewById(R.id.fabu_pingjia_edit)).setText("面料不错");
             if (i == 1) {
@@ -169,8 +168,9 @@ public class OrderTest extends AppTest {
         State.User u = login("13700000006");
         OrderActs.addRebateOrder(server.state(), u, "2", "保温杯", "", 4990, 1, "2.50", "1");
         OrderActs.addRebateOrder(server.state(), u, "1", "抽纸", "", 1990, 3, "0.80", "2");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DingdanFragmentTwo()).commitNow();
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).create();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DingdanFragmentTwo()).commit();
+        AppCompatActivity host = c.start().resume().visible().get();
         RecyclerView all = host.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.dingdan_fragment);
         idleUntil(() -> all.getAdapter().getItemCount() == 2);
         assertEquals("抽纸", rowText(all, 0, R.id.dingdan_fragment_item_name));
@@ -223,6 +223,15 @@ public class OrderTest extends AppTest {
         return o;
     }
 
+    /** Opens the orders screen and taps this part of the newest order's card; returns the screen it starts. */
+    private Intent tapOnCard(int part) {
+        DingdanActivity a = Robolectric.buildActivity(DingdanActivity.class).setup().get();
+        RecyclerView all = list(a, 0);
+        idleUntil(() -> all.getAdapter().getItemCount() > 0);
+        layout(all).getChildAt(0).findViewById(part).performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
     /** Picks a photo the test makes, through the picker that the form's add slot opens. */
     static void pickPhoto(Activity form, ViewGroup addPics, int requestCode) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -263,7 +272,11 @@ public class OrderTest extends AppTest {
         });
     }
 
-    JsonObject post(State.User u, String act, String... kv) {
+    private JsonObject post(State.User u, String act, String... kv) {
+        return post(server, u, act, kv);
+    }
+
+    static JsonObject post(BackendServer server, State.User u, String act, String... kv) {
         try {
             okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder().add("act", act).add("uid", u.uid).add("utoken", u.token);
             for (int i = 0; i < kv.length; i += 2) {

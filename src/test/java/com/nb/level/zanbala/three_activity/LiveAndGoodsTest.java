@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.nb.level.zanbala.AppTest;
 import com.nb.level.zanbala.R;
+import com.nb.level.zanbala.three_fragment.DingyueFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ import java.time.Duration;
 import backend.Json;
 import backend.State;
 
-/** The live screens and the goods list, whose lists are sized by the user's coupons. */
+/** The live screens and the goods list, whose lists are sized by the user's coupons; the articles page. */
 public class LiveAndGoodsTest extends AppTest {
 
     static void settle() {
@@ -102,5 +104,16 @@ public class LiveAndGoodsTest extends AppTest {
         click(row(page, R.id.commodity_list_recycle, 0));
         click(a.findViewById(R.id.fan_relative));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void articlesPageListsTheArticles() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DingyueFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+        idleUntil(() -> count(root, R.id.dingyue_recycle2) == 2);
+        View first = row(root, R.id.dingyue_recycle2, 0);
+        assertEquals("冬季穿搭指南", ((TextView) first.findViewById(R.id.faxian_dingyue_title)).getText().toString());
+        assertEquals("2026-12-10", ((TextView) first.findViewById(R.id.faxian_dingyue_riqi)).getText().toString());
     }
 }

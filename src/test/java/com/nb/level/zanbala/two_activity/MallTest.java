@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -46,6 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.OrderActs;
 import backend.State;
 
 public class MallTest extends AppTest {
@@ -153,11 +155,11 @@ public class MallTest extends AppTest {
         idleUntil(() -> count(root(a), R.id.search_content_recycle) == 1);
         assertEquals("纯棉印花T恤", text(row(root(a), R.id.search_content_recycle, 0), R.id.sclb_action_title));
 
-        box.setText("茶");
+        box.setText("套");
         click(a.findViewById(R.id.jd_search2));
         idleUntil(() -> count(root(a), R.id.search_content_recycle) == 2);
-        assertEquals("西湖龙井", text(row(root(a), R.id.search_content_recycle, 0), R.id.sclb_action_title));
-        assertEquals("茶", u.list("searches").get(0).get("title").getAsString());
+        assertEquals("陶瓷餐具套装", text(row(root(a), R.id.search_content_recycle, 0), R.id.sclb_action_title));
+        assertEquals("套", u.list("searches").get(0).get("title").getAsString());
         assertEquals("T恤", u.list("searches").get(1).get("title").getAsString());
 
         box.setText("");
@@ -315,9 +317,34 @@ public class MallTest extends AppTest {
         View first = row(root(a), R.id.fg_class_out_gridview4, 0);
         assertEquals("版本更新第1期", text(first, R.id.information_name));
 
-        click(first);
+        click(first.findViewById(R.id.information_line2));
         idleUntil(() -> u.list("noticeread").size() == 1);
         assertEquals("1", u.list("noticeread").get(0).get("id").getAsString());
         assertEquals("版本更新第1期", text(lastDialog(), R.id.tv_context2));
+    }
+
+    @Test
+    public void aShippedOrderShowsAParcelNoticeThatOpensItsTracking() {
+        State.User u = login("13800000008");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderid", "1");
+        order.addProperty("orderbianhao", "202612180001");
+        order.addProperty("ordername", "西湖龙井");
+        order.addProperty("ordertime", "2026-12-18 10:00");
+        order.addProperty("ztname", "待付款");
+        order.add("prolist", new JsonArray());
+        u.list("orders").add(order);
+        OrderActs.ship(server.state(), u, "1", "顺丰速运", "shunfeng", "SF1234567890");
+
+        InformationActivity a = start(InformationActivity.class, null);
+        ((TabLayout) a.findViewById(R.id.dongtai_jifen_tablayout)).getTabAt(1).select();
+        idleUntil(() -> count(root(a), R.id.dingdan_fragment) == 1);
+        View parcel = row(root(a), R.id.dingdan_fragment, 0);
+        assertEquals("订单号：202612180001", text(parcel, R.id.wlxx_item_item_name2));
+        assertEquals("待收货", text(parcel, R.id.wlxx_item_bianhao));
+        click(parcel);
+        Intent tracking = nextStarted();
+        assertEquals("SF1234567890", tracking.getStringExtra("xinxi"));
+        assertEquals("shunfeng", tracking.getStringExtra("bianma"));
     }
 }
