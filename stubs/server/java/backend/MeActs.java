@@ -325,7 +325,7 @@ public class MeActs {
         }
         String saoma = q.state().saveFile("qr" + u.uid + ".png", png(qr));
         return Json.ok(Json.obj("list", list, "link", link, "saomaurl", saoma, "usernicheng", u.nickname,
-                "userhead", u.avatar, "content", "<p>" + u.nickname + "邀请您一起来赞巴啦省钱购物</p>",
+                "userhead", u.avatar, "content", "<p>" + u.nickname + "邀请您一起来省钱购物</p>",
                 "guizeshuoming", RULES, "yqm", Integer.parseInt(u.inviteCode)));
     }
 

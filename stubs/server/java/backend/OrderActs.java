@@ -25,7 +25,7 @@ public class OrderActs {
             {"3", "4", "待评价"}, {"4", "5", "退货"}, {"8", "8", "已完成"}};
     /** Rebate order flags (the rebate tabs) and their names. */
     static final String[][] FLAGS = {{"1", "已付款"}, {"2", "已结算"}, {"3", "已失效"}};
-    static final String RETURN_ADDRESS = "浙江省宁波市鄞州区天童南路588号 赞巴啦售后部 收 0574-88880000";
+    static final String RETURN_ADDRESS = "浙江省宁波市鄞州区天童南路588号 售后部 收 0574-88880000";
     static final String[] ADDRESS_FIELDS = {"realname", "tel", "area", "sheng", "shi", "qu", "address"};
 
     static void register(Router r) {

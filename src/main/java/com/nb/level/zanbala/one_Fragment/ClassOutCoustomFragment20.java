@@ -67,8 +67,8 @@ public class ClassOutCoustomFragment20 extends Fragment {
      */
     String commissionRate; int sortToggleState = 0;
     /**
-     * page is shared by refresh, load-more and the sort tabs. Only load-more changes it, so after
-     * two load-mores a refresh or tab tap requests page 3.
+     * page is shared by refresh, load-more and the sort tabs. Load-more advances it and refresh
+     * starts again from 1, so after two load-mores a tab tap requests page 3.
      */
     int page = 1;
     Dialog dialog; private String utoken;
@@ -141,8 +141,9 @@ public class ClassOutCoustomFragment20 extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // datas2 is cleared before the request, so the list is replaced rather than
-                // appended. The current page number is kept.
+                // appended.
                 datas2.clear();
+                page = 1;
                 initData(page,0);
                 // This ends the spinner after a fixed 2000 ms, not when the response arrives.
                 refreshlayout.finishRefresh(2000);

@@ -266,6 +266,7 @@ public class OneFragmentFragment31 extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 datas2.clear();
+                page = 1;
                 initData(page, 0);
                 refreshlayout.finishRefresh(2000);
             }

@@ -19,9 +19,11 @@ import android.widget.TextView;
 import com.nb.level.zanbala.AppTest;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.one_activity.BannerActivity;
+import com.nb.level.zanbala.one_activity.BannerActivity2;
 import com.nb.level.zanbala.one_activity.FeizhuActivity;
 import com.nb.level.zanbala.one_activity.KaolaActivity;
 import com.nb.level.zanbala.one_activity.PingDuoDuoActivity;
+import com.nb.level.zanbala.one_activity.TaobaoActivity;
 import com.nb.level.zanbala.one_activity.TbSpxqActivity;
 import com.nb.level.zanbala.one_activity.WeipinghuiActivity;
 import com.nb.level.zanbala.ui.FragmentOne;
@@ -31,15 +33,27 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The home tab's pages and the platform channels it opens. */
 public class HomeListsTest extends AppTest {
 
-    /** Lets the replies and events still on their way arrive before the next test. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Lets the replies still on their way arrive, then closes the screens (their pages leave the EventBus). */
     @After
-    public void drain() throws InterruptedException {
+    public void close() throws InterruptedException {
+        drain();
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private static void drain() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             settle();
             Thread.sleep(50);
@@ -81,8 +95,8 @@ public class HomeListsTest extends AppTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 300, 0));
     }
 
-    private static AppCompatActivity home() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private AppCompatActivity home() {
+        AppCompatActivity host = start(AppCompatActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentOne()).commitNow();
         return host;
     }
@@ -105,8 +119,10 @@ public class HomeListsTest extends AppTest {
         return b.toString();
     }
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
     }
 
     @Test
@@ -137,7 +153,7 @@ public class HomeListsTest extends AppTest {
     }
 
     @Test
-    public void categoryTabsLoadOnceWhateverTheTabChanges() {
+    public void categoryTabsLoadOnceWhateverTheTabChanges() throws InterruptedException {
         AppCompatActivity a = home();
         TabLayout tabs = a.findViewById(R.id.fg_class_out_tab);
         idleUntil(() -> tabs.getTabCount() == 4);
@@ -148,7 +164,7 @@ public class HomeListsTest extends AppTest {
         tabs.getTabAt(1).select();
         View digital = page(a, ClassOutCoustomFragment32.class, "3759");
         idleUntil(() -> count(digital, R.id.dingdan_fragment2) == 3);
-        settle();
+        drain();
         assertEquals(3, count(women, R.id.dingdan_fragment2));
         assertEquals("连衣裙 夏季 碎花 中长款", text(row(women, R.id.dingdan_fragment2, 0), R.id.cancel_action_text));
         // Guests see the commission of the lowest level.
@@ -181,6 +197,12 @@ public class HomeListsTest extends AppTest {
         assertEquals("婴儿纸尿裤 L码 54片", text(row(baby, R.id.dingdan_fragment2, 0), R.id.cancel_action_text));
         assertEquals("2.06元", text(row(baby, R.id.dingdan_fragment2, 0), R.id.cancel_action_text9));
 
+        TaobaoActivity taobao = start(TaobaoActivity.class, null);
+        TabLayout taobaoTabs = taobao.findViewById(R.id.jd_tab);
+        idleUntil(() -> taobaoTabs.getTabCount() == 4);
+        View featured = page(taobao, ClassOutCoustomFragment30.class, "3756");
+        idleUntil(() -> count(featured, R.id.dingdan_fragment2) == 10);
+
         WeipinghuiActivity vip = start(WeipinghuiActivity.class, null);
         TabLayout vipTabs = vip.findViewById(R.id.jd_tab);
         idleUntil(() -> vipTabs.getTabCount() == 2);
@@ -211,18 +233,25 @@ public class HomeListsTest extends AppTest {
         View travel = start(FeizhuActivity.class, fliggy).getWindow().getDecorView();
         idleUntil(() -> count(travel, R.id.jd_ViewPager) == 2);
         assertTrue(text(row(travel, R.id.jd_ViewPager, 0), R.id.cancel_action_text).startsWith("飞猪"));
+        start(FeizhuActivity.class, new Intent(RuntimeEnvironment.getApplication(), FeizhuActivity.class));
+        idleUntil(() -> "缺少类目".equals(ShadowToast.getTextOfLatestToast()));
+
+        Intent outside = new Intent(RuntimeEnvironment.getApplication(), BannerActivity2.class)
+                .putExtra("pingttai", "2").putExtra("liexing", "1").putExtra("banner_id", "20150318020001").putExtra("title", "淘宝年货节");
+        start(BannerActivity2.class, outside);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://s.click.taobao.example/act/20150318020001", browser.getDataString());
     }
 
     /** The banner screen opened with a home banner's extras; the one opened before is closed, as Back does. */
     private View banner(String pt, String kind, String id, String title) {
-        if (lastBanner != null) {
-            lastBanner.pause().stop().destroy();
+        if (!opened.isEmpty()) {
+            opened.remove(0).pause().stop().destroy();
         }
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BannerActivity.class)
                 .putExtra("pingttai", pt).putExtra("liexing", kind).putExtra("banner_id", id).putExtra("title", title);
-        lastBanner = Robolectric.buildActivity(BannerActivity.class, i).setup();
-        return lastBanner.get().getWindow().getDecorView();
+        return start(BannerActivity.class, i).getWindow().getDecorView();
     }
-
-    private ActivityController<BannerActivity> lastBanner;
 }
