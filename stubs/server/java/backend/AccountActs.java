@@ -70,11 +70,7 @@ class AccountActs {
             JsonObject latest = q.state().latestVersion();
             return latest == null ? Json.ok() : Json.ok(latest);
         });
-        r.on(Router.AJAX2, "saveniname", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "saveniname", (q, u) -> {
             String name = q.param("p1") == null ? "" : q.param("p1").trim();
             if (name.isEmpty()) {
                 return Json.fail("昵称不能为空");
@@ -82,18 +78,10 @@ class AccountActs {
             u.nickname = name;
             return Json.ok();
         });
-        r.on(Router.AJAX2, "sms2", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "sms2", (q, u) -> {
             return Json.ok(Json.obj("modsms", q.state().sendSms(u.phone)));
         });
-        r.on(Router.AJAX2, "modtel", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "modtel", (q, u) -> {
             String newPhone = q.param("p3");
             if (!u.phone.equals(q.param("p2"))) {
                 return Json.fail("原手机号不正确");
@@ -110,11 +98,7 @@ class AccountActs {
             u.phone = newPhone;
             return Json.ok();
         });
-        r.on(Router.AJAX2, "userset", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "userset", (q, u) -> {
             return Json.ok(Json.obj("nicheng", u.nickname, "phone", u.phone, "userhead", u.avatar,
                     "orderyinsi", profile(u, "orderyinsi", "0"),
                     "tborderbd", Integer.parseInt(profile(u, "tborderbd", "0")),

@@ -83,11 +83,7 @@ public class ContentActs {
         });
         r.on(Router.AJAX2, "userhomepage_gz", q -> people(q, true));
         r.on(Router.AJAX2, "userhomepage_fensi", q -> people(q, false));
-        r.on(Router.AJAX2, "concern", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "concern", (q, u) -> {
             String id = q.param("id");
             if (u.uid.equals(id)) {
                 return Json.fail("不可关注自己");
@@ -122,11 +118,7 @@ public class ContentActs {
             return Json.ok(Json.obj("list", a));
         });
         r.on(Router.AJAX2, "findread", q -> q.user() == null ? Json.notLoggedIn() : Json.ok(Json.obj("content", XUZHI)));
-        r.on(Router.AJAX2, "findadd", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "findadd", (q, u) -> {
             String video = q.param("video");
             if (video == null || video.isEmpty()) {
                 return Json.fail("请上传视频");
@@ -144,11 +136,7 @@ public class ContentActs {
                     "proid", proid, "kejian", String.valueOf(q.intParam("kejian", -1)), "riqi", now(), "likes", new JsonArray()));
             return Json.ok();
         });
-        r.on(Router.AJAX2, "findplaylike", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "findplaylike", (q, u) -> {
             JsonObject target = find(works(q.state()), q.param("id"));
             String plid = q.param("plid");
             if (target != null && plid != null && !plid.isEmpty()) {
@@ -166,11 +154,7 @@ public class ContentActs {
             }
             return Json.ok(Json.obj("nums", likes.size()));
         });
-        r.on(Router.AJAX2, "findplaysay", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "findplaysay", (q, u) -> {
             String id = q.param("id");
             String content = q.param("content") == null ? "" : q.param("content").trim();
             String plid = q.param("plid") == null || q.param("plid").isEmpty() ? "0" : q.param("plid");

@@ -170,11 +170,7 @@ class DetailActs {
             return Json.str(Json.obj("state", !list.isEmpty(), "data", Json.obj("urlInfoList", list)));
         });
 
-        r.on(Router.AJAX2, "favoriteproduct", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "favoriteproduct", (q, u) -> {
             String goodsid = q.param("goodsid");
             String pt = q.param("pt");
             if (goodsid == null || goodsid.isEmpty() || pt == null || pt.isEmpty()) {
@@ -192,11 +188,7 @@ class DetailActs {
             u.list("favorites").add(f);
             return Json.str(Json.obj("state", true, "msg", "收藏成功"));
         });
-        r.on(Router.AJAX2, "pronoticeadd", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "pronoticeadd", (q, u) -> {
             int types = q.intParam("types", 0);
             if (q.param("proid") == null || q.param("pt") == null || types < 1 || types >= NOTICES.length) {
                 return Json.fail("参数错误");

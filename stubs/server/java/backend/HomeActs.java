@@ -159,11 +159,7 @@ class HomeActs {
             }
             return Json.ok(Json.obj("list", list, "list2", hot));
         });
-        r.on(Router.AJAX2, "mysearchdelall", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "mysearchdelall", (q, u) -> {
             String pt = q.param("pt");
             for (JsonObject o : u.list("searches")) {
                 if (empty(pt) || s(o, "pt").equals(pt)) {
@@ -172,11 +168,7 @@ class HomeActs {
             }
             return Json.ok();
         });
-        r.on(Router.AJAX2, "mysearchdelone", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "mysearchdelone", (q, u) -> {
             for (JsonObject o : u.list("searches")) {
                 if (s(o, "id").equals(q.param("id"))) {
                     u.list("searches").remove(o);

@@ -98,11 +98,7 @@ class MallActs {
             return Json.ok(Json.obj("list", list));
         });
 
-        r.on(Router.AJAX2, "addcart", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "addcart", (q, u) -> {
             JsonObject p = product(q, q.param("id"));
             int num = q.intParam("pnum", 0);
             if (p == null) {
@@ -126,11 +122,7 @@ class MallActs {
                     "guige1", g1, "guige2", g2, "num", String.valueOf(num)));
             return Json.ok();
         });
-        r.on(Router.AJAX2, "cartlist", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "cartlist", (q, u) -> {
             if (u.list("cart").isEmpty()) {
                 return EMPTY_CART;
             }
@@ -157,11 +149,7 @@ class MallActs {
         r.on(Router.AJAX2, "cartjian", q -> cartRow(q, -1));
         r.on(Router.AJAX2, "cartdel", q -> cartRow(q, 0));
 
-        r.on(Router.AJAX2, "o_address", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "o_address", (q, u) -> {
             JsonObject a = find(u.list("addresses"), "moren", "0");
             if (a == null && !u.list("addresses").isEmpty()) {
                 a = u.list("addresses").get(0);
@@ -175,11 +163,7 @@ class MallActs {
         r.on(Router.AJAX2, "comorderone", MallActs::comorderone);
         r.on(Router.WXPAY, "", MallActs::wxpay);
 
-        r.on(Router.AJAX2, "notice", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "notice", (q, u) -> {
             JsonArray notices = q.state().catalogue("mall_notices");
             JsonArray list = new JsonArray();
             int from = Math.max(0, q.intParam("s1", 0));
@@ -190,11 +174,7 @@ class MallActs {
             }
             return Json.ok(Json.obj("list", list));
         });
-        r.on(Router.AJAX, "newsview", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX, "newsview", (q, u) -> {
             String id = q.param("id");
             if (find(q.state().catalogue("mall_notices"), "id", id) == null) {
                 return Json.fail("消息不存在");
@@ -204,11 +184,7 @@ class MallActs {
             }
             return Json.ok();
         });
-        r.on(Router.AJAX2, "noticeorder", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "noticeorder", (q, u) -> {
             JsonArray list = new JsonArray();
             for (JsonObject o : u.list("orders")) {
                 if (s(o, "kuaididanhao").isEmpty()) {

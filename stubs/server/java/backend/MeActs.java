@@ -35,11 +35,7 @@ public class MeActs {
             + "直推成员邀请的好友是您的间推成员。</p><p>2. 成员购物产生返利时，您可获得相应的团队奖励。</p>";
 
     static void register(Router r) {
-        r.on(Router.AJAX2, "mysy", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "mysy", (q, u) -> {
             Calendar c = Calendar.getInstance();
             String month = new SimpleDateFormat("yyyy-MM").format(c.getTime());
             c.add(Calendar.MONTH, -1);
@@ -57,11 +53,7 @@ public class MeActs {
         });
         r.on(Router.AJAX2, "symx1", q -> ledger(q, true));
         r.on(Router.AJAX2, "symx2", q -> ledger(q, false));
-        r.on(Router.AJAX2, "tixian", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "tixian", (q, u) -> {
             double m;
             try {
                 m = Double.parseDouble(q.param("money"));
@@ -87,18 +79,10 @@ public class MeActs {
         r.on(Router.AJAX2, "ttdd1", q -> team(q, false));
         r.on(Router.AJAX2, "ttdd2", q -> team(q, true));
         r.on(Router.AJAX2, "share_pic", MeActs::sharePic);
-        r.on(Router.AJAX2, "kefulist", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "kefulist", (q, u) -> {
             return Json.ok(Json.obj("list", q.state().catalogue("kefu"), "list2", array(u.list("messages"))));
         });
-        r.on(Router.AJAX2, "messageadd", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "messageadd", (q, u) -> {
             String content = p(q, "content");
             String pic = p(q, "pic");
             if (content.trim().isEmpty() && pic.isEmpty()) {
@@ -108,11 +92,7 @@ public class MeActs {
                     "content", content, "pic", pic, "tel", p(q, "tel"), "addtime", now(), "huifu", "", "huifutime", ""));
             return Json.ok();
         });
-        r.on(Router.AJAX2, "myfavoriteproductlist", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "myfavoriteproductlist", (q, u) -> {
             JsonArray a = new JsonArray();
             for (JsonObject f : u.list("favorites")) {
                 JsonObject o = new JsonObject();
@@ -124,19 +104,11 @@ public class MeActs {
             }
             return Json.ok(a);
         });
-        r.on(Router.AJAX2, "myfavoriteproductdelall", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "myfavoriteproductdelall", (q, u) -> {
             u.list("favorites").clear();
             return Json.ok();
         });
-        r.on(Router.AJAX2, "myfavoriteproductdelone", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "myfavoriteproductdelone", (q, u) -> {
             List<String> ids = Arrays.asList(p(q, "id").split(","));
             List<JsonObject> gone = new ArrayList<>();
             for (JsonObject f : u.list("favorites")) {
@@ -150,11 +122,7 @@ public class MeActs {
             u.list("favorites").removeAll(gone);
             return Json.ok();
         });
-        r.on(Router.AJAX2, "savetbk6", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "savetbk6", (q, u) -> {
             String no = p(q, "p1").trim();
             if (no.isEmpty()) {
                 return Json.fail("请输入订单编号");
@@ -173,11 +141,7 @@ public class MeActs {
                     "zhu", bound.isEmpty() ? "1" : "0"));
             return Json.ok();
         });
-        r.on(Router.AJAX2, "gettbk6", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "gettbk6", (q, u) -> {
             JsonArray zhu = new JsonArray();
             JsonArray qt = new JsonArray();
             for (JsonObject b : u.list("tbk6")) {
@@ -185,11 +149,7 @@ public class MeActs {
             }
             return Json.ok(Json.obj("zhulist", zhu, "qtlist", qt));
         });
-        r.on(Router.AJAX2, "zdtbk6", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "zdtbk6", (q, u) -> {
             JsonObject found = null;
             for (JsonObject b : u.list("tbk6")) {
                 if (s(b, "id").equals(q.param("id"))) {
@@ -204,11 +164,7 @@ public class MeActs {
             }
             return Json.ok();
         });
-        r.on(Router.AJAX2, "yhq", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "yhq", (q, u) -> {
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             JsonArray a = new JsonArray();
             for (JsonObject c : u.list("coupons")) {

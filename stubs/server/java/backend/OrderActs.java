@@ -29,11 +29,7 @@ public class OrderActs {
     static final String[] ADDRESS_FIELDS = {"realname", "tel", "area", "sheng", "shi", "qu", "address"};
 
     static void register(Router r) {
-        r.on(Router.AJAX2, "usermain", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "usermain", (q, u) -> {
             Calendar c = Calendar.getInstance();
             String today = day(c, "yyyy-MM-dd");
             String month = day(c, "yyyy-MM");
@@ -46,11 +42,7 @@ public class OrderActs {
                     "p3", income(u, month), "p4", income(u, lastMonth), "userhead", u.avatar, "types", String.valueOf(u.level)));
         });
 
-        r.on(Router.AJAX2, "myorder", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "myorder", (q, u) -> {
             String types = q.param("types") == null ? "" : q.param("types");
             JsonArray list = new JsonArray();
             for (JsonObject o : u.list("orders")) {
@@ -63,11 +55,7 @@ public class OrderActs {
             }
             return Json.ok(Json.obj("orderlist", reversed(list)));
         });
-        r.on(Router.AJAX2, "orderdetail2", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "orderdetail2", (q, u) -> {
             JsonObject o = find(u.list("orders"), "orderid", q.param("id"));
             if (o == null) {
                 return Json.fail("订单不存在");
@@ -81,11 +69,7 @@ public class OrderActs {
             outer.add(inner);
             return Json.ok(Json.obj("orderlist", outer));
         });
-        r.on(Router.AJAX2, "shouhuo", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "shouhuo", (q, u) -> {
             JsonObject o = find(u.list("orders"), "orderid", q.param("id"));
             if (o == null) {
                 return Json.fail("订单不存在");
@@ -97,22 +81,14 @@ public class OrderActs {
             o.addProperty("shouhuotime", now());
             return Json.ok();
         });
-        r.on(Router.AJAX2, "tuihuoget", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "tuihuoget", (q, u) -> {
             JsonObject o = find(u.list("orders"), "orderid", q.param("id"));
             if (o == null || item(o, q) == null) {
                 return Json.fail("订单不存在");
             }
             return Json.ok(Json.obj("tuihuodizhi", RETURN_ADDRESS));
         });
-        r.on(Router.AJAX2, "tuihuo", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "tuihuo", (q, u) -> {
             JsonObject o = find(u.list("orders"), "orderid", q.param("id"));
             JsonObject item = o == null ? null : item(o, q);
             if (item == null) {
@@ -136,11 +112,7 @@ public class OrderActs {
             setStatus(o, "4");
             return Json.ok();
         });
-        r.on(Router.AJAX2, "addpl", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "addpl", (q, u) -> {
             JsonObject o = find(u.list("orders"), "orderid", q.param("orderid"));
             if (o == null || find(o.getAsJsonArray("prolist"), "proid", q.param("proid")) == null) {
                 return Json.fail("订单不存在");
@@ -187,11 +159,7 @@ public class OrderActs {
             }
             return Json.ok(Json.obj("list", parcel == null ? new JsonArray() : parcel.get("traces")));
         });
-        r.on(Router.PDDAPI, "Getmyqtorder", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.PDDAPI, "Getmyqtorder", (q, u) -> {
             String flag = p(q, "flag");
             JsonArray list = new JsonArray();
             for (JsonObject o : u.list("qtorders")) {
@@ -202,22 +170,14 @@ public class OrderActs {
             return Json.ok(Json.obj("orderlist", reversed(list)));
         });
 
-        r.on(Router.AJAX2, "addresslist", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "addresslist", (q, u) -> {
             JsonArray list = new JsonArray();
             for (JsonObject a : u.list("addresses")) {
                 list.add(a);
             }
             return Json.ok(Json.obj("list", list));
         });
-        r.on(Router.AJAX2, "addressadd", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "addressadd", (q, u) -> {
             String bad = checkAddress(q);
             if (bad != null) {
                 return Json.fail(bad);
@@ -227,11 +187,7 @@ public class OrderActs {
             u.list("addresses").add(a);
             return Json.ok();
         });
-        r.on(Router.AJAX2, "addressmod", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "addressmod", (q, u) -> {
             JsonObject a = find(u.list("addresses"), "id", q.param("id"));
             if (a == null) {
                 return Json.fail("地址不存在");
@@ -243,11 +199,7 @@ public class OrderActs {
             fill(u, a, q);
             return Json.ok();
         });
-        r.on(Router.AJAX2, "addressmoren", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "addressmoren", (q, u) -> {
             JsonObject a = find(u.list("addresses"), "id", q.param("id"));
             if (a == null) {
                 return Json.fail("地址不存在");
@@ -255,11 +207,7 @@ public class OrderActs {
             makeDefault(u, a);
             return Json.ok();
         });
-        r.on(Router.AJAX2, "addressdel", q -> {
-            State.User u = q.user();
-            if (u == null) {
-                return Json.notLoggedIn();
-            }
+        r.onUser(Router.AJAX2, "addressdel", (q, u) -> {
             JsonObject a = find(u.list("addresses"), "id", q.param("id"));
             if (a == null) {
                 return Json.fail("地址不存在");
@@ -267,14 +215,6 @@ public class OrderActs {
             u.list("addresses").remove(a);
             return Json.ok();
         });
-    }
-
-    /**
-     * Payment confirmed (WeChat tells the merchant's server, which this stand-in has no part of):
-     * the unpaid order waits for shipping.
-     */
-    public static void pay(State.User u, String orderid) {
-        setStatus(find(u.list("orders"), "orderid", orderid), "1");
     }
 
     /**

@@ -27,6 +27,19 @@ public class Router {
         handlers.put(key, h);
     }
 
+    /** An act for a logged-in user: without a matching uid and utoken it answers Json.notLoggedIn(). */
+    public void onUser(String path, String act, UserHandler h) {
+        on(path, act, q -> {
+            State.User u = q.user();
+            return u == null ? Json.notLoggedIn() : h.handle(q, u);
+        });
+    }
+
+    /** A handler that is given the request's logged-in user. */
+    public interface UserHandler {
+        String handle(Request q, State.User u) throws Exception;
+    }
+
     synchronized Handler find(String path, String act) {
         return handlers.get(key(path, act));
     }

@@ -17,6 +17,7 @@ import com.nb.level.zanbala.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -28,6 +29,7 @@ import java.util.List;
  * backend replacement on 127.0.0.1 and prints what each screen shows as the app moves on, for a first
  * start and a later one. Run it with: mvn -B -q test -Dtest=AppStart
  */
+@Config(qualifiers = "w411dp-h1400dp")
 public class AppStart extends AppTest {
 
     @Test
@@ -62,7 +64,13 @@ public class AppStart extends AppTest {
                 start.performClick();
             } else if (activity instanceof MainActivity) {
                 View root = activity.getWindow().getDecorView();
-                idleUntil(() -> text(root).size() > 12);
+                int[] seen = {0, 0};
+                idleUntil(() -> {
+                    int now = text(root).size();
+                    seen[1] = now == seen[0] ? seen[1] + 1 : 0;
+                    seen[0] = now;
+                    return now > 12 && seen[1] > 25;
+                });
                 show("MainActivity", root);
                 return;
             }

@@ -45,6 +45,9 @@ public class ShengjiZhongxinZanShangFragment extends Fragment {
     List<JavaBean> datas2 = new ArrayList<>();
     ZfqyAdapter adapter;
     ZfrwAdapter3 adapter3;
+    // The task page of one level: 赞商 here; 赞粉 and 赞客 set their own.
+    String act = "quanyi3";
+    int type = 3;
 
     @Nullable
     @Override
@@ -65,7 +68,7 @@ public class ShengjiZhongxinZanShangFragment extends Fragment {
 
     private void initData() {
         Map<String, Object> map = new HashMap<>();
-        map.put("act", "quanyi3");
+        map.put("act", act);
         map.put("uid", uid);
         map.put("utoken", utoken);
         new OkHttpUtil(getActivity()).post("http://www.app.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
@@ -122,7 +125,7 @@ public class ShengjiZhongxinZanShangFragment extends Fragment {
         LinearLayoutManager gridLayoutManager2 = new LinearLayoutManager(getActivity());
         gridLayoutManager2.setOrientation(RecyclerView.VERTICAL);
         zanfanRenwuRecycle.setLayoutManager(gridLayoutManager2);
-        adapter3 = new ZfrwAdapter3(datas2, getActivity(), 3);
+        adapter3 = new ZfrwAdapter3(datas2, getActivity(), type);
         zanfanRenwuRecycle.setAdapter(adapter3);
         zanfanRenwuRecycle.setNestedScrollingEnabled(false);
     }

@@ -57,7 +57,7 @@ public class OrderTest extends AppTest {
         State.User u = login("13700000001");
         JsonObject unpaid = order(u);
         JsonObject shipped = order(u);
-        OrderActs.pay(u, s(shipped, "orderid"));
+        pay(u, s(shipped, "orderid"));
         OrderActs.ship(server.state(), u, s(shipped, "orderid"), "中通快递", "zhongtong", "ZT1001");
         DingdanActivity a = Robolectric.buildActivity(DingdanActivity.class).setup().get();
         RecyclerView all = list(a, 0);
@@ -194,7 +194,7 @@ public class OrderTest extends AppTest {
                 "remark", "不想要了", "thnum", "1").get("msg").getAsString());
         assertEquals("该订单不能评价", post(u, "addpl", "orderid", id, "proid", "1", "content", "好", "star", "5").get("msg").getAsString());
         assertEquals("订单不存在", post(u, "orderdetail2", "id", "999").get("msg").getAsString());
-        OrderActs.pay(u, id);
+        pay(u, id);
         OrderActs.ship(server.state(), u, id, "中通快递", "zhongtong", "ZT1007");
         assertEquals("退货数量不正确", post(u, "tuihuo", "id", id, "proid", "1", "guige1", "红色", "guige2", "M",
                 "remark", "不想要了", "thnum", "3").get("msg").getAsString());
@@ -216,9 +216,19 @@ public class OrderTest extends AppTest {
         return u.list("orders").get(u.list("orders").size() - 1);
     }
 
+    /** WeChat confirms the payment to the merchant: only a test does this (the billing stand-in answers unpaid). */
+    private static void pay(State.User u, String orderid) {
+        for (JsonObject o : u.list("orders")) {
+            if (orderid.equals(s(o, "orderid"))) {
+                o.addProperty("zt", "2");
+                o.addProperty("ztname", "待发货");
+            }
+        }
+    }
+
     private JsonObject shippedOrder(State.User u, String nu) {
         JsonObject o = order(u);
-        OrderActs.pay(u, s(o, "orderid"));
+        pay(u, s(o, "orderid"));
         OrderActs.ship(server.state(), u, s(o, "orderid"), "中通快递", "zhongtong", nu);
         return o;
     }
