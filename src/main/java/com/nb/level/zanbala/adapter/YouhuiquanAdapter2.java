@@ -56,10 +56,9 @@ public class YouhuiquanAdapter2 extends RecyclerView.Adapter<YouhuiquanAdapter2.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is the one captured at bind time.
-                if (monItemClickListener != null) {
-                    monItemClickListener.onRecyclerItemClick(position);
-                }
+                // The listener must be set before any row is tapped, otherwise this throws
+                // NullPointerException; the position is the one captured at bind time.
+                monItemClickListener.onRecyclerItemClick(position);
 
             }
         });

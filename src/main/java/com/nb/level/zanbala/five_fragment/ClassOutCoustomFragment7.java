@@ -131,6 +131,12 @@ public class ClassOutCoustomFragment7 extends LazyFragment {
         dingdanFragment.setLayoutManager(layoutManager2);
 
         adapter = new YouhuiquanAdapter2(datas2, getActivity());
+        // A coupon row has no action of its own; the adapter needs its listener before a tap.
+        adapter.setRecyclerItemClickListener(new YouhuiquanAdapter2.OnRecyclerItemClickListener() {
+            @Override
+            public void onRecyclerItemClick(int position) {
+            }
+        });
         dingdanFragment.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
