@@ -204,7 +204,14 @@ public class ContentActs {
     }
 
     /** The works, newest first; seeded on first use from catalogue/works.json. */
-    public static synchronized List<JsonObject> works(State state) {
+    public static List<JsonObject> works(State state) {
+        // The state's lock, which the server holds while a handler runs: a test thread may call this too.
+        synchronized (state) {
+            return seededWorks(state);
+        }
+    }
+
+    private static List<JsonObject> seededWorks(State state) {
         List<JsonObject> works = state.global("works");
         if (state.global("works_seeded").isEmpty()) {
             state.global("works_seeded").add(new JsonObject());

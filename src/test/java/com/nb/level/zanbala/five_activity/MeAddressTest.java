@@ -138,7 +138,8 @@ public class MeAddressTest extends AppTest {
 
         rows.getChildAt(1).findViewById(R.id.address_item_relative2).performClick();
         start(shadowOf(list).getNextStartedActivity()).findViewById(R.id.xingzeng_dizhi_add).performClick();
-        idleUntil(() -> "0".equals(book.get(1).get("moren").getAsString()));
+        idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", book.get(1).get("moren").getAsString());
         assertEquals("1", book.get(0).get("moren").getAsString());
 
         idleUntil(() -> rows.getAdapter().getItemCount() == 2);

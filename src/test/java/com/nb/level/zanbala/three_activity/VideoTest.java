@@ -215,14 +215,14 @@ public class VideoTest extends AppTest {
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) notice.findViewById(R.id.fabu_xuzhi_content)).getText().toString().contains("发布须知"));
         click(notice.findViewById(R.id.fabu_xuzhi_text));
-        idleUntil(() -> me.uid.equals(works().get(0).get("userid").getAsString()));
+        idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject mine = works().get(0);
+        assertEquals(me.uid, mine.get("userid").getAsString());
         assertEquals("我的穿搭", mine.get("content").getAsString());
         assertEquals("2", mine.get("proid").getAsString());
         assertEquals("0", mine.get("kejian").getAsString());
         assertEquals("http://video.example/mine.mp4", mine.get("video").getAsString());
         assertTrue(mine.getAsJsonArray("pic").get(0).getAsString().startsWith(server.url() + "/files/"));
-        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -194,8 +194,8 @@ public class MallTest extends AppTest {
         View first = row(root(a), R.id.shopping_recycle, 0);
         assertEquals("纯棉印花T恤", text(first, R.id.fg_class_out_item_title));
         click(first.findViewById(R.id.fg_class_out_item_jia));
-        idleUntil(() -> "2".equals(u.list("cart").get(0).get("num").getAsString()));
-        assertEquals("2", text(first, R.id.fg_class_out_item_number));
+        idleUntil(() -> "2".equals(text(first, R.id.fg_class_out_item_number)));
+        assertEquals("2", u.list("cart").get(0).get("num").getAsString());
 
         click(row(root(a), R.id.shopping_recycle, 0).findViewById(R.id.fg_class_out_item_img));
         assertEquals("结算(2)", text(root(a), R.id.fragment_three_jiesuan_text));
