@@ -53,8 +53,12 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) {
-                return;
+            // Read under the server state's lock, which a handler holds while it runs: a handler's
+            // changes are seen whole or not at all.
+            synchronized (server.state()) {
+                if (cond.getAsBoolean()) {
+                    return;
+                }
             }
             if (System.currentTimeMillis() > end) {
                 fail("condition not met within 10 s");
