@@ -21,6 +21,8 @@ import com.nb.level.zanbala.util.OkHttpUtil;
 import com.nb.level.zanbala.util.StringUtil;
 import com.nb.level.zanbala.utils.banner.StatusBarUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -98,7 +100,9 @@ public class SetPhotoActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(String data) throws JSONException {
-
+                EventBus.getDefault().post("Fragment_four_success");
+                MyToast.showToast("修改成功");
+                finish();
             }
 
             @Override

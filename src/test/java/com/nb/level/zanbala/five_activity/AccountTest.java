@@ -197,7 +197,9 @@ public class AccountTest extends AppTest {
         type(a, R.id.tixian_relative2_text2, server.lastSms("13800138007"));
         type(a, R.id.tixian_relative3_text2, "13900139007");
         click(a, R.id.tixian_relative4);
-        idleUntil(() -> "13900139007".equals(u.phone));
+        idleUntil(a::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900139007", u.phone);
     }
 
     @Test
