@@ -3,6 +3,10 @@ package com.nb.level.zanbala;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.nb.level.zanbala.util.DefaultShared;
@@ -15,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -38,8 +43,29 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // A tap on a screen that the manifest does not declare fails, as it would on a device; the
+        // device's own screens that the app asks for (permission dialog, installer, browser) are there.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        String controller = pm.getPermissionControllerPackageName();
+        systemScreen(new ComponentName(controller, controller + ".GrantPermissionsActivity"),
+                new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS));
+        systemScreen(new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart"),
+                IntentFilter.create(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        systemScreen(new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), web);
         server = BackendServer.start();
         System.setProperty("zanbala.server", server.url());
+    }
+
+    private static void systemScreen(ComponentName screen, IntentFilter filter) {
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(screen);
+        pm.addIntentFilterForActivity(screen, filter);
     }
 
     @After

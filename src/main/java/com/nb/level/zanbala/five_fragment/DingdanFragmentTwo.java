@@ -52,7 +52,7 @@ public class DingdanFragmentTwo extends Fragment implements ViewPager.OnPageChan
         dingdanTab.addTab(dingdanTab.newTab().setText("已付款"));
         dingdanTab.addTab(dingdanTab.newTab().setText("已结算"));
         dingdanTab.addTab(dingdanTab.newTab().setText("已失效"));
-        adapter=new ViewPagerAdapter(getActivity().getSupportFragmentManager(),fragments);
+        adapter=new ViewPagerAdapter(getChildFragmentManager(),fragments);
         dingdanViewpager.setAdapter(adapter);
         dingdanViewpager.setOffscreenPageLimit(fragments.size());
         dingdanViewpager.addOnPageChangeListener(this);

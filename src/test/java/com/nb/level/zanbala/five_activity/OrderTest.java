@@ -1,5 +1,6 @@
 package com.nb.level.zanbala.five_activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -168,20 +167,21 @@ public class OrderTest extends AppTest {
         State.User u = login("13700000006");
         OrderActs.addRebateOrder(server.state(), u, "2", "保温杯", "", 4990, 1, "2.50", "1");
         OrderActs.addRebateOrder(server.state(), u, "1", "抽纸", "", 1990, 3, "0.80", "2");
-        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).create();
-        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DingdanFragmentTwo()).commit();
-        AppCompatActivity host = c.start().resume().visible().get();
-        RecyclerView all = host.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.dingdan_fragment);
+        DingdanActivity a = Robolectric.buildActivity(DingdanActivity.class).setup().get();
+        a.findViewById(R.id.dd_lb_title2).performClick();
+        shadowOf(getMainLooper()).idle();
+        Fragment rebate = a.getSupportFragmentManager().findFragmentById(R.id.dingdan_viewpager);
+        assertTrue(rebate instanceof DingdanFragmentTwo);
+        RecyclerView all = rebate.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.dingdan_fragment);
         idleUntil(() -> all.getAdapter().getItemCount() == 2);
         assertEquals("抽纸", rowText(all, 0, R.id.dingdan_fragment_item_name));
         assertEquals("￥19.90", rowText(all, 0, R.id.dingdan_fragment_item_money));
         assertEquals("已结算", rowText(all, 0, R.id.dingdan_fragment_item_fahuo));
 
-        ((ViewGroup) ((TabLayout) host.findViewById(R.id.dingdan_tab2)).getChildAt(0)).getChildAt(1).performClick();
+        ((ViewGroup) ((TabLayout) a.findViewById(R.id.dingdan_tab2)).getChildAt(0)).getChildAt(1).performClick();
         idleUntil(() -> {
-            View page = host.getSupportFragmentManager().getFragments().get(2).getView();
-            RecyclerView paid = page == null ? null : page.findViewById(R.id.dingdan_fragment);
-            return paid != null && paid.getAdapter().getItemCount() == 1 && "保温杯".equals(rowText(paid, 0, R.id.dingdan_fragment_item_name));
+            RecyclerView paid = rebate.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.dingdan_fragment);
+            return paid.getAdapter().getItemCount() == 1 && "保温杯".equals(rowText(paid, 0, R.id.dingdan_fragment_item_name));
         });
     }
 
