@@ -109,11 +109,13 @@ public class FragmentThreeRecycleAdapter extends RecyclerView.Adapter<FragmentTh
             if (StringUtil.isNull( book.getJavabean8() )){
                 holder.textView2.setVisibility( View.GONE );
             }else {
+                holder.textView2.setVisibility( View.VISIBLE );
                 holder.textView2.setText( book.getJavabean8() );
             }
             if (StringUtil.isNull( book.getJavabean10() )){
                 holder.textView4.setVisibility( View.GONE );
             }else {
+                holder.textView4.setVisibility( View.VISIBLE );
                 holder.textView4.setText( book.getJavabean10());
             }
             String[] temp=list.get( position ).getJavabean4().split( "\\|" );

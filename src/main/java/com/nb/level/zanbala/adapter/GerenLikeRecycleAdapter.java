@@ -34,7 +34,7 @@ public class GerenLikeRecycleAdapter extends RecyclerView.Adapter<GerenLikeRecyc
     String uid;
     String utoken;
     String id;
-    boolean type5=false;
+    boolean type5=true;
     public GerenLikeRecycleAdapter(List<JavaBean> datas, Context context){
         this.mDatas=datas;
         this.mContext=context;

@@ -192,8 +192,7 @@ public class ScLbAdapter extends RecyclerView.Adapter<ScLbAdapter.ViewHolder> {
 
         Log.d(OkHttpUtil.TAG, "125844633sasssd "+biaoshi);
         // Tags are separated by '|'. "a|b|c|d" gives four parts, and only the first three are
-        // shown. An empty string gives one empty part, and the isNull checks leave the views as
-        // they were.
+        // shown. An empty string gives one empty part: no tag shows.
         String[] split = biaoshi.split("\\|");
         Log.d(OkHttpUtil.TAG, "125844633ddffffff "+split.length);
         if (split.length<=0){
@@ -202,11 +201,15 @@ public class ScLbAdapter extends RecyclerView.Adapter<ScLbAdapter.ViewHolder> {
             holder.line2Text3.setVisibility(View.INVISIBLE);
 
         }else if (split.length==1){
+            holder.line2Text.setVisibility(View.INVISIBLE);
+            holder.line2Text2.setVisibility(View.INVISIBLE);
+            holder.line2Text3.setVisibility(View.INVISIBLE);
             if (!StringUtil.isNull(biaoshi)) {
                 holder.line2Text.setVisibility(View.VISIBLE);
                 holder.line2Text.setText(split[0]);
             }
         }else if (split.length==2){
+            holder.line2Text3.setVisibility(View.INVISIBLE);
             if (!StringUtil.isNull(biaoshi)) {
                 holder.line2Text.setVisibility(View.VISIBLE);
                 holder.line2Text2.setVisibility(View.VISIBLE);

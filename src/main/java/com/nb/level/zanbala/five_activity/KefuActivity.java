@@ -228,7 +228,7 @@ public class KefuActivity extends AppCompatActivity implements OnPreviewListener
 
     /**
      * Posts act=messageadd with the captured content and path, and sends title and tel blank; path
-     * stays null unless an upload in this activity has succeeded.
+     * is null unless this send's upload has succeeded.
      */
     private void initData2() {
         Map<String, Object> stringMap = new HashMap<>();
@@ -257,6 +257,7 @@ public class KefuActivity extends AppCompatActivity implements OnPreviewListener
                 kefuLine.setVisibility(View.GONE);
                 kefuShuru.setText("");
                 selectedPhotos.clear();
+                path = null;
                 MyToast.showToast("发送成功");
                 initData();
             }

@@ -224,7 +224,8 @@ public class QueRenDingdanActivity2 extends AppCompatActivity {
             public void onSuccess(String data) throws JSONException {
                 Log.d("sssssssssss", "onSuccess: " + data);
                 if (data.equalsIgnoreCase("{\"state\":true,\"data\":[]}")){
-
+                    qrddAddressRelativt.setVisibility(View.GONE);
+                    relative3Text.setVisibility(View.VISIBLE);
                 }else {
                     Gson gson = new Gson();
                     AddressData2 addressData=gson.fromJson(data, AddressData2.class);

@@ -177,6 +177,7 @@ public class ClassOutCoustomFragment20 extends Fragment {
         switch (view.getId()) {
             case R.id.jd_text:
                 datas2.clear();
+                page = 1;
                 initData(page,0);
                 jdText.setTextColor(getResources().getColor(R.color.colorTheme));
                 jdText2.setTextColor(getResources().getColor(R.color.colorText));
@@ -185,6 +186,7 @@ public class ClassOutCoustomFragment20 extends Fragment {
                 break;
             case R.id.jd_text2:
                 datas2.clear();
+                page = 1;
                 initData(page, 6);
                 jdText.setTextColor(getResources().getColor(R.color.colorText));
                 jdText2.setTextColor(getResources().getColor(R.color.colorTheme));
@@ -193,6 +195,7 @@ public class ClassOutCoustomFragment20 extends Fragment {
                 break;
             case R.id.jd_text4:
                 datas2.clear();
+                page = 1;
                 initData(page, 8);
                 jdText.setTextColor(getResources().getColor(R.color.colorText));
                 jdText2.setTextColor(getResources().getColor(R.color.colorText));
@@ -204,6 +207,7 @@ public class ClassOutCoustomFragment20 extends Fragment {
                 // icon. The first tap sends 9.
                 if (sortToggleState == 0) {
                     datas2.clear();
+                    page = 1;
                     initData(page, 9);
                     sortToggleState = 1;
                     jdText.setTextColor(getResources().getColor(R.color.colorText));
@@ -213,6 +217,7 @@ public class ClassOutCoustomFragment20 extends Fragment {
                     jdImage.setImageResource(R.mipmap.wdjxxzt);
                 } else if (sortToggleState == 1) {
                     datas2.clear();
+                    page = 1;
                     initData(page, 10);
                     sortToggleState = 0;
                     jdText.setTextColor(getResources().getColor(R.color.colorText));

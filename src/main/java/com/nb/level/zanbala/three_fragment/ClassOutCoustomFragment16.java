@@ -130,11 +130,11 @@ public class ClassOutCoustomFragment16 extends LazyFragment {
                         dingdanFragmentLoadinglayout.showEmpty();
                     }
 
-                    adapter.notifyDataSetChanged();
                 } else if (datas.size() == 0) {
                     dingdanFragmentLoadinglayout.showEmpty();
 
                 }
+                adapter.notifyDataSetChanged();
                 // The second list never changes the loading layout. Its emptiness is reflected
                 // only by adapter2 having no rows.
                 if (dingDan.getData().getCailist() != null && dingDan.getData().getCailist().size() != 0) {
@@ -148,8 +148,8 @@ public class ClassOutCoustomFragment16 extends LazyFragment {
                         datas2.add(javaBean);
                     }
 
-                    adapter2.notifyDataSetChanged();
                 }
+                adapter2.notifyDataSetChanged();
 
             }
 

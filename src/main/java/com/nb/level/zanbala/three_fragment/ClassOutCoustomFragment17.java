@@ -129,14 +129,13 @@ public class ClassOutCoustomFragment17 extends LazyFragment {
                             dingdanFragmentLoadinglayout.showEmpty();
                         }
                     }
-                    adapter.notifyDataSetChanged();
                 } else {
-                    // An empty or absent list only shows the empty state if nothing was loaded
-                    // before; existing rows stay visible.
+                    // An empty or absent list shows the empty state when no rows are left.
                     if (datas.size() == 0) {
                         dingdanFragmentLoadinglayout.showEmpty();
                     }
                 }
+                adapter.notifyDataSetChanged();
                 // The second list fills only the lower RecyclerView and never changes the loading
                 // layout's state.
                 if (dingDan.getData().getCailist() != null && dingDan.getData().getCailist().size() != 0) {
@@ -149,8 +148,8 @@ public class ClassOutCoustomFragment17 extends LazyFragment {
                         javaBean.setJavabean21(dingDan.getData().getCailist().get(i).getIsguanzhu());
                         datas2.add(javaBean);
                     }
-                    adapter2.notifyDataSetChanged();
                 }
+                adapter2.notifyDataSetChanged();
             }
 
             @Override

@@ -234,7 +234,7 @@ public class ClassOutCoustomFragment8 extends LazyFragment {
                 intent.putExtra("id", datas2.get(Position).getJavabean1());
                 intent.putExtra("url", datas2.get(Position).getJavabean5());
                 intent.putExtra("photo", datas2.get(Position).getJavabean2());
-                intent.putExtra("comment", datas2.get(Position).getJavabean21()+"");
+                intent.putExtra("comment", datas2.get(Position).getJavabean12());
                 intent.putExtra("give_a_like", datas2.get(Position).getJavabean3());
                 intent.putExtra("Proid", datas2.get(Position).getJavabean7());
                 intent.putExtra("Pic", datas2.get(Position).getJavabean8());

@@ -154,8 +154,9 @@ public class QueRenDingdanActivity extends AppCompatActivity {
         GlidLoad.SetImagView(QueRenDingdanActivity.this, pic, qrddAddressRelativt2Image2);
         qrddAddressRelativt2Title.setText(title);
         qrddAddressRelativt2Jiage.setText(price);
-        qrddAddressRelativt2Zj.setText(price);
-        qrddAddressRelativt3Zj.setText(price);
+        totalText = new DecimalFormat("#####0.00").format(Integer.valueOf(number) * Double.valueOf(price));
+        qrddAddressRelativt2Zj.setText(totalText);
+        qrddAddressRelativt3Zj.setText(totalText);
         qrddAddressRelativt2Number.setText("X" + number);
         qrddAddressRelativt2Number2.setText(number);
         qrddAddressRelativt2Zj4.setText("共" + number + "件");

@@ -77,11 +77,15 @@ public class MeServiceTest extends AppTest {
         assertEquals("退款什么时候到账？", rowText(history, 0, R.id.liuyan_recycle_item_content2));
         RecyclerView pics = layout(history).getChildAt(0).findViewById(R.id.liuyan_recycle_item_image2);
         assertEquals(1, pics.getAdapter().getItemCount());
+        ((EditText) k.findViewById(R.id.kefu_shuru)).setText("谢谢");
+        click(k.findViewById(R.id.kefu_fasong));
+        idleUntil(() -> messages.size() == 2);
+        assertEquals("", messages.get(1).get("pic").getAsString());
 
         messages.get(0).addProperty("huifu", "您好，退款将在3个工作日内到账。");
         KefuActivity again = Robolectric.buildActivity(KefuActivity.class).setup().get();
         RecyclerView history2 = again.findViewById(R.id.shouyi_viewpager);
-        idleUntil(() -> history2.getAdapter().getItemCount() == 1);
+        idleUntil(() -> history2.getAdapter().getItemCount() == 2);
         assertEquals("您好，退款将在3个工作日内到账。", rowText(history2, 0, R.id.liuyan_recycle_item_content3));
     }
 

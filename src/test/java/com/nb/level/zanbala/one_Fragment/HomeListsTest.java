@@ -172,7 +172,7 @@ public class HomeListsTest extends AppTest {
     }
 
     @Test
-    public void channelTabsAndGoods() {
+    public void channelTabsAndGoods() throws InterruptedException {
         login("13800000052");
         PingDuoDuoActivity pdd = start(PingDuoDuoActivity.class, null);
         TabLayout pddTabs = pdd.findViewById(R.id.jd_tab);
@@ -184,6 +184,9 @@ public class HomeListsTest extends AppTest {
         assertEquals("蓝牙耳机 半入耳 超长续航", text(first, R.id.cancel_action_text));
         assertEquals("49.90", text(first, R.id.cancel_action_text3));
         assertEquals("2.00元", text(first, R.id.cancel_action_text9));
+        pullUp(general, R.id.dingdan_fragment2);
+        drain();
+        // A sort starts again from the first page, whatever page the list had reached.
         general.findViewById(R.id.jd_text5).performClick();
         idleUntil(() -> count(general, R.id.dingdan_fragment2) == 4
                 && "洗碗布 不沾油 20片装".equals(text(row(general, R.id.dingdan_fragment2, 0), R.id.cancel_action_text)));

@@ -156,6 +156,7 @@ public class DetailTest extends AppTest {
         assertEquals("￥" + DF.format(group), text(root, R.id.spxq2_text4));
         assertEquals(DF.format(net), text(root, R.id.spxq2_text2));
         assertEquals("分享得佣金：￥" + DF.format(net * it.get("promotion_rate").getAsInt() / 1000 * 0.2), text(root, R.id.spxq2_text6));
+        assertEquals(R.mipmap.sc_wxz, icon(a));
 
         click(a.findViewById(R.id.spxq_relative5));
         idleUntil(() -> icon(a) == R.mipmap.sc_xz);

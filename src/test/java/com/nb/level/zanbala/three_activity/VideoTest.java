@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -76,6 +77,7 @@ public class VideoTest extends AppTest {
     @Test
     public void searchVideosAndReportOne() {
         State.User me = login("13800000081");
+        server.state().global("comments").add(Json.obj("fxid", works().get(1).get("id").getAsString()));
         SearchVideoActivity a = Robolectric.buildActivity(SearchVideoActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         EditText box = a.findViewById(R.id.jd_search);
@@ -101,6 +103,7 @@ public class VideoTest extends AppTest {
         Intent play = nextStarted();
         assertEquals(VideoPayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("http://video.example/v3.mp4", play.getStringExtra("url"));
+        assertEquals("1", play.getStringExtra("comment"));
         assertEquals(author(2).uid, play.getStringExtra("userid"));
     }
 
@@ -166,6 +169,13 @@ public class VideoTest extends AppTest {
         idleUntil(() -> "已关注".equals(text(a.getWindow().getDecorView(), R.id.image_video_pay_text22)));
         assertEquals("1", text(a.getWindow().getDecorView(), R.id.image_video_pay_text9));
         assertEquals(fish.uid, me.list("guanzhu").get(0).get("id").getAsString());
+
+        click(a.findViewById(R.id.image_video_pay_text23));
+        idleUntil(() -> count(a.getWindow().getDecorView(), R.id.relative3_recycle) > 0);
+        View suggested = row(a.getWindow().getDecorView(), R.id.relative3_recycle, 0);
+        click(suggested.findViewById(R.id.like_recycle_text3));
+        idleUntil(() -> me.list("guanzhu").size() == 2);
+        idleUntil(() -> "已关注".equals(text(suggested, R.id.like_recycle_text3)));
     }
 
     @Test
@@ -180,7 +190,8 @@ public class VideoTest extends AppTest {
         assertEquals("海边的鱼", text(fish, R.id.dianzan_item_name));
         assertEquals("已关注", text(fish, R.id.dianzan_item_guanzhu));
         click(fish.findViewById(R.id.dianzan_item_guanzhu));
-        idleUntil(() -> count(page(a, 0), R.id.guanzhu_fragment_recycle) == 0);
+        RecyclerView follows = page(a, 0).findViewById(R.id.guanzhu_fragment_recycle);
+        idleUntil(() -> follows.getAdapter().getItemCount() == 0 && follows.getChildCount() == 0);
         assertTrue(me.list("guanzhu").isEmpty());
 
         ((TabLayout) a.findViewById(R.id.dianzan_guanzhu_tab)).getTabAt(1).select();

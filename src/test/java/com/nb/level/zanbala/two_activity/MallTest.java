@@ -158,7 +158,9 @@ public class MallTest extends AppTest {
         box.setText("套");
         click(a.findViewById(R.id.jd_search2));
         idleUntil(() -> count(root(a), R.id.search_content_recycle) == 2);
-        assertEquals("陶瓷餐具套装", text(row(root(a), R.id.search_content_recycle, 0), R.id.sclb_action_title));
+        View set = row(root(a), R.id.search_content_recycle, 0);
+        assertEquals("陶瓷餐具套装", text(set, R.id.sclb_action_title));
+        assertEquals(View.INVISIBLE, set.findViewById(R.id.sclb_action_line2_text2).getVisibility());
         assertEquals("套", u.list("searches").get(0).get("title").getAsString());
         assertEquals("T恤", u.list("searches").get(1).get("title").getAsString());
 
@@ -193,9 +195,17 @@ public class MallTest extends AppTest {
         idleUntil(() -> count(root(a), R.id.shopping_recycle) == 2);
         View first = row(root(a), R.id.shopping_recycle, 0);
         assertEquals("纯棉印花T恤", text(first, R.id.fg_class_out_item_title));
+        // A count change binds the row anew on a recycled row view: here the one of a row with no second spec.
+        click(row(root(a), R.id.shopping_recycle, 1).findViewById(R.id.fg_class_out_item_jia));
+        idleUntil(() -> "2".equals(u.list("cart").get(1).get("num").getAsString()));
+        settle();
         click(first.findViewById(R.id.fg_class_out_item_jia));
         idleUntil(() -> "2".equals(text(first, R.id.fg_class_out_item_number)));
         assertEquals("2", u.list("cart").get(0).get("num").getAsString());
+        settle();
+        View changed = row(root(a), R.id.shopping_recycle, 0);
+        assertEquals(View.VISIBLE, changed.findViewById(R.id.fg_class_out_item_text7).getVisibility());
+        assertEquals("M", text(changed, R.id.fg_class_out_item_text7));
 
         click(row(root(a), R.id.shopping_recycle, 0).findViewById(R.id.fg_class_out_item_img));
         assertEquals("结算(2)", text(root(a), R.id.fragment_three_jiesuan_text));
@@ -230,21 +240,24 @@ public class MallTest extends AppTest {
     public void confirmAndSubmitAnOrderThenPayThroughWeChat() throws Exception {
         State.User u = login("13800000004");
         address(u);
-        Intent intent = new Intent().putExtra("shangping_id", "7").putExtra("shangping_number", "1")
+        Intent intent = new Intent().putExtra("shangping_id", "7").putExtra("shangping_number", "2")
                 .putExtra("guige", "标准装").putExtra("yanse", "").putExtra("pic", "").putExtra("price", "99.00")
                 .putExtra("title", "西湖龙井");
         QueRenDingdanActivity a = start(QueRenDingdanActivity.class, intent);
         idleUntil(() -> "张三".equals(text(root(a), R.id.qrdd_address_relativt_name)));
+        assertEquals(View.GONE, a.findViewById(R.id.relative3_text).getVisibility());
+        assertEquals("198.00", text(root(a), R.id.qrdd_address_relativt3_zj));
         List<BaseReq> sent = new ArrayList<>();
         a.msgApi = recorder(sent);
 
         click(a.findViewById(R.id.qrdd_address_relativt2_jia));
-        assertEquals("共2件", text(root(a), R.id.qrdd_address_relativt3_zj4));
+        assertEquals("共3件", text(root(a), R.id.qrdd_address_relativt3_zj4));
         click(a.findViewById(R.id.qrdd_address_relativt3_queren));
         idleUntil(() -> sent.size() == 1);
 
         JsonObject order = u.list("orders").get(0);
-        assertEquals("198.00", order.get("allprice").getAsString());
+        assertEquals("297.00", order.get("allprice").getAsString());
+        assertEquals("", order.get("remark").getAsString());
         assertEquals("待付款", order.get("ztname").getAsString());
         PayReq req = (PayReq) sent.get(0);
         assertEquals(order.getAsJsonObject("prepay").get("prepayid").getAsString(), req.prepayId);
