@@ -1,6 +1,5 @@
 package com.nb.level.zanbala;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -74,20 +73,28 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Runs the main looper until cond holds; fails after 10 s. */
+    /**
+     * Runs the main looper until cond holds; fails after 10 s. A row that a list has not laid out
+     * yet (a null view holder while its adapter is being told) counts as not met.
+     */
     protected void idleUntil(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 10000;
+        NullPointerException unread = null;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             // Read under the server state's lock, which a handler holds while it runs: a handler's
             // changes are seen whole or not at all.
             synchronized (server.state()) {
-                if (cond.getAsBoolean()) {
-                    return;
+                try {
+                    if (cond.getAsBoolean()) {
+                        return;
+                    }
+                } catch (NullPointerException e) {
+                    unread = e;
                 }
             }
             if (System.currentTimeMillis() > end) {
-                fail("condition not met within 10 s");
+                throw new AssertionError("condition not met within 10 s", unread);
             }
             try {
                 Thread.sleep(20);
