@@ -3,6 +3,7 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +19,8 @@ import java.util.concurrent.Executors;
  * A small working replacement for the app's backend, which can't be had. It keeps its state in
  * memory (State) and answers each act the app calls from that state and the request's parameters,
  * with JSON in the shape the app's beans read. The request's path and its "act" parameter pick the
- * handler; the area classes register them. It also serves the files it keeps at /files/NAME.
+ * handler; the area classes register them. It also serves the files it keeps at /files/NAME, and
+ * the catalogue's pictures (/pics/...) and videos (/videos/...).
  */
 public class BackendServer {
     private final State state = new State();
@@ -92,6 +94,13 @@ public class BackendServer {
                     String type = URLConnection.guessContentTypeFromName(path);
                     send(ex, 200, type == null ? "application/octet-stream" : type, file);
                 }
+                return;
+            }
+            if (path.startsWith("/pics/") || path.startsWith("/videos/")) {
+                // The catalogue's pictures, made here (a colour from the path), and a small file for a video.
+                boolean pic = path.startsWith("/pics/");
+                send(ex, 200, pic ? "image/png" : "video/mp4", pic ? MeActs.picture(200, 200, new Color(path.hashCode() & 0xFFFFFF))
+                        : path.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Request q = new Request(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(),

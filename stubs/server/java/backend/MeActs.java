@@ -264,12 +264,8 @@ public class MeActs {
         JsonArray list = new JsonArray();
         for (JsonElement el : q.state().catalogue("posters")) {
             JsonObject p = el.getAsJsonObject();
-            BufferedImage img = new BufferedImage(270, 480, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = img.createGraphics();
-            g.setColor(Color.decode(s(p, "color")));
-            g.fillRect(0, 0, 270, 480);
-            g.dispose();
-            list.add(Json.obj("id", s(p, "id"), "pic", q.state().saveFile("poster" + s(p, "id") + ".png", png(img))));
+            byte[] poster = picture(270, 480, Color.decode(s(p, "color")));
+            list.add(Json.obj("id", s(p, "id"), "pic", q.state().saveFile("poster" + s(p, "id") + ".png", poster)));
         }
         String link = q.baseUrl() + "/reg?yqm=" + u.inviteCode;
         BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 200, 200);
@@ -283,6 +279,16 @@ public class MeActs {
         return Json.ok(Json.obj("list", list, "link", link, "saomaurl", saoma, "usernicheng", u.nickname,
                 "userhead", u.avatar, "content", "<p>" + u.nickname + "邀请您一起来省钱购物</p>",
                 "guizeshuoming", RULES, "yqm", Integer.parseInt(u.inviteCode)));
+    }
+
+    /** A plain picture of one colour, as PNG: a poster, or a catalogue picture (BackendServer). */
+    static byte[] picture(int width, int height, Color color) throws IOException {
+        BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        return png(img);
     }
 
     private static byte[] png(BufferedImage img) throws IOException {

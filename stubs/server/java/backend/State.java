@@ -4,9 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 /**
  * The backend's whole state, in memory and shared by all areas. It is generic, so that an area
@@ -160,8 +161,10 @@ public class State {
             if (in == null) {
                 throw new IllegalStateException("no resource " + res);
             }
-            try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                a = JsonParser.parseReader(r).getAsJsonArray();
+            try (BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+                // What the server serves itself is written http://{server}/... (Taobao's //{server}/...).
+                String host = baseUrl.substring(baseUrl.indexOf("//") + 2);
+                a = JsonParser.parseString(r.lines().collect(Collectors.joining("\n")).replace("{server}", host)).getAsJsonArray();
             } catch (java.io.IOException e) {
                 throw new IllegalStateException("cannot read " + res, e);
             }

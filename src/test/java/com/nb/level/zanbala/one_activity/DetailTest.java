@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nb.level.zanbala.AppTest;
 import com.nb.level.zanbala.R;
@@ -24,15 +27,20 @@ import com.nb.level.zanbala.one_Fragment.ShengjiZhongxinZanKeFragment;
 import com.nb.level.zanbala.one_Fragment.ShengjiZhongxinZanShangFragment;
 import com.nb.level.zanbala.five_activity.SetActivity;
 import com.nb.level.zanbala.two_activity.SPXQActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.text.DecimalFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.State;
 
@@ -187,13 +195,16 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void shareScreenCopiesTheTextWithTwoChosenImages() {
+    public void shareScreenCopiesTheTextSharesToWeChatAndSavesThePictures() {
         ArrayList<ImageData> images = new ArrayList<>();
-        for (String url : new String[] {"https://img.example/a.jpg", "https://img.example/b.jpg", "https://img.example/c.jpg"}) {
-            ImageData d = new ImageData();
-            d.setUrl(url);
-            images.add(d);
+        for (String key : new String[] {"zhutu", "xiangqingtu"}) {
+            for (JsonElement url : item("mall_products", 0).getAsJsonArray(key)) {
+                ImageData d = new ImageData();
+                d.setUrl(url.getAsString());
+                images.add(d);
+            }
         }
+        assertTrue(images.get(0).getUrl().startsWith(server.url() + "/pics/"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShangpingShareActivity.class);
         intent.putExtra("str", Double.valueOf(59.9));
         intent.putExtra("str2", Double.valueOf(49.9));
@@ -205,7 +216,7 @@ public class DetailTest extends AppTest {
         ShangpingShareActivity a = start(ShangpingShareActivity.class, intent);
         View root = a.getWindow().getDecorView();
         assertEquals("分享预估赚：￥2.99", text(root, R.id.share_yongjin));
-        assertEquals(3, count(root, R.id.share_recycle));
+        assertEquals(4, count(root, R.id.share_recycle));
 
         click(row(root, R.id.share_recycle, 0));
         click(row(root, R.id.share_recycle, 2));
@@ -215,8 +226,32 @@ public class DetailTest extends AppTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
         click(a.findViewById(R.id.share_all));
-        assertEquals("已选3张", text(root, R.id.share_number));
+        assertEquals("已选4张", text(root, R.id.share_number));
         assertEquals("取消全选", text(root, R.id.share_all));
+
+        // WeChat, which this machine lacks, as a package with WeChat's signature: the SDK sends it the request.
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature((String) ReflectionHelpers.getStaticField(
+                ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        click(a.findViewById(R.id.share_wx));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent toWeChat = nextStarted();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(toWeChat.getExtras());
+        assertEquals("纯棉T恤", req.message.title);
+        assertTrue(req.message.thumbData.length > 0);
+
+        click(a.findViewById(R.id.share_save));
+        idleUntil(() -> scans().size() == 4);
+        assertTrue(new File(scans().get(0).getData().getPath()).length() > 0);
+    }
+
+    /** The pictures the app has asked the media scanner to add to the gallery. */
+    private static List<Intent> scans() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).collect(Collectors.toList());
     }
 
     @Test
