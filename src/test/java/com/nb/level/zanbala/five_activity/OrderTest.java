@@ -190,15 +190,15 @@ public class OrderTest extends AppTest {
         State.User u = login("13700000007");
         String id = s(order(u), "orderid");
         assertEquals("该订单不能确认收货", post(u, "shouhuo", "id", id).get("msg").getAsString());
-        assertEquals("该订单不能退货", post(u, "tuihuo", "id", id, "proid", "1", "guige1", "红色", "guige2", "M",
+        assertEquals("该订单不能退货", post(u, "tuihuo", "id", id, "proid", "1", "guige1", "M", "guige2", "红色",
                 "remark", "不想要了", "thnum", "1").get("msg").getAsString());
         assertEquals("该订单不能评价", post(u, "addpl", "orderid", id, "proid", "1", "content", "好", "star", "5").get("msg").getAsString());
         assertEquals("订单不存在", post(u, "orderdetail2", "id", "999").get("msg").getAsString());
         pay(u, id);
         OrderActs.ship(server.state(), u, id, "中通快递", "zhongtong", "ZT1007");
-        assertEquals("退货数量不正确", post(u, "tuihuo", "id", id, "proid", "1", "guige1", "红色", "guige2", "M",
+        assertEquals("退货数量不正确", post(u, "tuihuo", "id", id, "proid", "1", "guige1", "M", "guige2", "红色",
                 "remark", "不想要了", "thnum", "3").get("msg").getAsString());
-        assertEquals("请填写退货原因", post(u, "tuihuo", "id", id, "proid", "1", "guige1", "红色", "guige2", "M",
+        assertEquals("请填写退货原因", post(u, "tuihuo", "id", id, "proid", "1", "guige1", "M", "guige2", "红色",
                 "remark", " ", "thnum", "1").get("msg").getAsString());
         post(u, "shouhuo", "id", id);
         assertEquals("请填写评价内容", post(u, "addpl", "orderid", id, "proid", "1", "content", "", "star", "5").get("msg").getAsString());
@@ -211,7 +211,7 @@ public class OrderTest extends AppTest {
             u.list("addresses").add(Json.obj("id", "1", "realname", "张三", "tel", "13800000000", "area", "浙江省宁波市鄞州区",
                     "sheng", "浙江省", "shi", "宁波市", "qu", "鄞州区", "address", "天童南路1号", "moren", "0"));
         }
-        assertTrue(post(u, "comorderone", "addressid", "1", "id", "1", "pnum", "2", "guige1", "红色", "guige2", "M")
+        assertTrue(post(u, "comorderone", "addressid", "1", "id", "1", "pnum", "2", "guige1", "M", "guige2", "红色")
                 .get("state").getAsBoolean());
         return u.list("orders").get(u.list("orders").size() - 1);
     }

@@ -186,8 +186,8 @@ public class MallTest extends AppTest {
         addToCart("1");
         addToCart("5");
         assertEquals(2, u.list("cart").size());
-        assertEquals("红色", u.list("cart").get(0).get("guige1").getAsString());
-        assertEquals("M", u.list("cart").get(0).get("guige2").getAsString());
+        assertEquals("M", u.list("cart").get(0).get("guige1").getAsString());
+        assertEquals("红色", u.list("cart").get(0).get("guige2").getAsString());
 
         AppCompatActivity a = host(new FragmentFour());
         idleUntil(() -> count(root(a), R.id.shopping_recycle) == 2);
