@@ -101,7 +101,7 @@ class AccountActs {
         r.onUser(Router.AJAX2, "userset", (q, u) -> {
             return Json.ok(Json.obj("nicheng", u.nickname, "phone", u.phone, "userhead", u.avatar,
                     "orderyinsi", profile(u, "orderyinsi", "0"),
-                    "tborderbd", Integer.parseInt(profile(u, "tborderbd", "0")),
+                    "tborderbd", u.list("tbk6").isEmpty() ? 0 : 1,
                     "wxshouquan", u.openid == null || u.openid.isEmpty() ? 0 : 1,
                     "zhifubao", Integer.parseInt(profile(u, "zhifubao", "0"))));
         });

@@ -172,6 +172,14 @@ public class AccountTest extends AppTest {
         idleUntil(() -> u.nickname.equals(text(set, R.id.set_name_text)));
         assertEquals("13800138006", text(set, R.id.set_phone_text));
         assertEquals("未授权", text(set, R.id.set_wx_text));
+        assertEquals("未绑定", text(set, R.id.set_ddbd_text));
+
+        DdzhActivity bind = start(DdzhActivity.class, null);
+        type(bind, R.id.ddzh_editText, "1234567890");
+        click(bind, R.id.ddzh_Text);
+        idleUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        SetActivity again = start(SetActivity.class, null);
+        idleUntil(() -> "已绑定".equals(text(again, R.id.set_ddbd_text)));
 
         click(set, R.id.set_name);
         SetNameActivity setName = start(SetNameActivity.class, nextStarted());
