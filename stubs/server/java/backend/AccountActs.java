@@ -2,7 +2,9 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -139,6 +141,7 @@ class AccountActs {
         }
         State.User u = q.state().createUser(mobile);
         u.inviterUid = inviter.uid;
+        u.profile.addProperty("riqi", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         bindWechat(q, u);
         return session(q, u);
     }
