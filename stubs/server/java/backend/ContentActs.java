@@ -184,7 +184,7 @@ public class ContentActs {
                         if (s(c, "id").equals(s(rc, "root"))) {
                             JsonObject ro = comment(q.state(), rc);
                             State.User to = q.state().userById(s(rc, "touid"));
-                            ro.addProperty("tonicheng", to == null || s(rc, "touid").equals(s(c, "uid")) ? "" : to.nickname);
+                            ro.addProperty("tonicheng", to == null ? "" : to.nickname);
                             replies.add(ro);
                         }
                     }
