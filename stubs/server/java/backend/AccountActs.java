@@ -2,7 +2,9 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -101,7 +103,7 @@ class AccountActs {
         r.onUser(Router.AJAX2, "userset", (q, u) -> {
             return Json.ok(Json.obj("nicheng", u.nickname, "phone", u.phone, "userhead", u.avatar,
                     "orderyinsi", profile(u, "orderyinsi", "0"),
-                    "tborderbd", Integer.parseInt(profile(u, "tborderbd", "0")),
+                    "tborderbd", u.list("tbk6").isEmpty() ? 0 : 1,
                     "wxshouquan", u.openid == null || u.openid.isEmpty() ? 0 : 1,
                     "zhifubao", Integer.parseInt(profile(u, "zhifubao", "0"))));
         });
@@ -139,6 +141,7 @@ class AccountActs {
         }
         State.User u = q.state().createUser(mobile);
         u.inviterUid = inviter.uid;
+        u.profile.addProperty("riqi", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         bindWechat(q, u);
         return session(q, u);
     }
