@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -236,6 +237,8 @@ public class DetailTest extends AppTest {
         wechat.signatures = new Signature[] {new Signature((String) ReflectionHelpers.getStaticField(
                 ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addActivityIfNotPresent(new ComponentName("com.tencent.mm", "com.tencent.mm.plugin.base.stub.WXEntryActivity"));
         click(a.findViewById(R.id.share_wx));
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent toWeChat = nextStarted();

@@ -205,7 +205,7 @@ public class MallTest extends AppTest {
         settle();
         View changed = row(root(a), R.id.shopping_recycle, 0);
         assertEquals(View.VISIBLE, changed.findViewById(R.id.fg_class_out_item_text7).getVisibility());
-        assertEquals("M", text(changed, R.id.fg_class_out_item_text7));
+        assertEquals("红色", text(changed, R.id.fg_class_out_item_text7));
 
         click(row(root(a), R.id.shopping_recycle, 0).findViewById(R.id.fg_class_out_item_img));
         assertEquals("结算(2)", text(root(a), R.id.fragment_three_jiesuan_text));
