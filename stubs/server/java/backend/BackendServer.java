@@ -2,18 +2,28 @@ package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * A small working replacement for the app's backend, which can't be had. It keeps its state in
@@ -25,7 +35,9 @@ import java.util.concurrent.Executors;
 public class BackendServer {
     private final State state = new State();
     private final Router router = new Router();
+    private static SSLContext tls;
     private HttpServer server;
+    private HttpServer secure;
     private ExecutorService executor;
 
     private BackendServer() {
@@ -45,17 +57,55 @@ public class BackendServer {
 
     public static BackendServer start(int port) {
         BackendServer s = new BackendServer();
+        HttpsServer secure;
         try {
             s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            secure.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        } catch (IOException | GeneralSecurityException | InterruptedException e) {
+            throw new IllegalStateException(e);
         }
+        s.secure = secure;
         s.executor = Executors.newCachedThreadPool();
-        s.server.setExecutor(s.executor);
-        s.server.createContext("/", s::exchange);
-        s.server.start();
-        s.state.setBaseUrl("http://127.0.0.1:" + s.server.getAddress().getPort());
+        for (HttpServer side : new HttpServer[] {s.server, secure}) {
+            side.setExecutor(s.executor);
+            side.createContext("/", s::exchange);
+            side.start();
+        }
+        s.state.setBaseUrl("http://127.0.0.1:" + s.server.getAddress().getPort(), "https://127.0.0.1:" + secure.getAddress().getPort());
         return s;
+    }
+
+    /**
+     * The HTTPS side's key, made once by the JDK's keytool for 127.0.0.1; this JVM's HTTPS
+     * connections (Glide's among them) trust it, as a device trusts a certificate put on it.
+     */
+    private static synchronized SSLContext tls() throws IOException, GeneralSecurityException, InterruptedException {
+        if (tls == null) {
+            File store = File.createTempFile("backend", ".p12");
+            store.delete();
+            store.deleteOnExit();
+            char[] pass = "backend".toCharArray();
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                    "-alias", "backend", "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1",
+                    "-validity", "3650", "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", new String(pass))
+                    .redirectErrorStream(true).start();
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool: " + new String(readAll(keytool.getInputStream()), StandardCharsets.UTF_8));
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(store)) {
+                keys.load(in, pass);
+            }
+            KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            km.init(keys, pass);
+            TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tm.init(keys);
+            tls = SSLContext.getInstance("TLS");
+            tls.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        }
+        return tls;
     }
 
     /** http://127.0.0.1:PORT */
@@ -65,6 +115,7 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+        secure.stop(0);
         executor.shutdownNow();
     }
 

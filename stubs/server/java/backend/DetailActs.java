@@ -397,9 +397,9 @@ class DetailActs {
         return a;
     }
 
-    /** "//host/x.jpg" as "http://host/x.jpg" (the server's own pictures are plain HTTP). */
+    /** "//host/x.jpg" as "https://host/x.jpg". */
     private static String url(String s) {
-        return s.startsWith("//") ? "http:" + s : s;
+        return s.startsWith("//") ? "https:" + s : s;
     }
 
     private static String s(JsonObject o, String key) {

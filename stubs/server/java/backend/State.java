@@ -65,6 +65,7 @@ public class State {
     private final Random random = new Random();
     private JsonObject latestVersion;
     private String baseUrl = "";
+    private String secureUrl = "";
 
     public synchronized List<User> users() {
         return new ArrayList<>(users.values());
@@ -162,9 +163,10 @@ public class State {
                 throw new IllegalStateException("no resource " + res);
             }
             try (BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
-                // What the server serves itself is written http://{server}/... (Taobao's //{server}/...).
-                String host = baseUrl.substring(baseUrl.indexOf("//") + 2);
-                a = JsonParser.parseString(r.lines().collect(Collectors.joining("\n")).replace("{server}", host)).getAsJsonArray();
+                // What the server serves itself is written http://{server}/..., and Taobao's pictures,
+                // to which the app puts "https:", //{secure}/... (the server's HTTPS side).
+                a = JsonParser.parseString(r.lines().collect(Collectors.joining("\n")).replace("{server}", host(baseUrl))
+                        .replace("{secure}", host(secureUrl))).getAsJsonArray();
             } catch (java.io.IOException e) {
                 throw new IllegalStateException("cannot read " + res, e);
             }
@@ -202,7 +204,12 @@ public class State {
         return baseUrl;
     }
 
-    synchronized void setBaseUrl(String baseUrl) {
+    synchronized void setBaseUrl(String baseUrl, String secureUrl) {
         this.baseUrl = baseUrl;
+        this.secureUrl = secureUrl;
+    }
+
+    private static String host(String url) {
+        return url.substring(url.indexOf("//") + 2);
     }
 }

@@ -14,6 +14,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nb.level.zanbala.AppTest;
@@ -140,6 +141,8 @@ public class HomeListsTest extends AppTest {
         assertEquals("蓝牙耳机 无线降噪运动款", text(first, R.id.cancel_action_text));
         assertEquals("109.00", text(first, R.id.cancel_action_text3));
         assertEquals("4.47元", text(first, R.id.cancel_action_text9));
+        // The row's picture, which the app asks for with "https:", comes from the server's HTTPS side.
+        idleUntil(() -> ((ImageView) row(featured, R.id.one_fragment_viewpager, 1).findViewById(R.id.jd_recycle_image)).getDrawable() != null);
 
         pullUp(featured, R.id.one_fragment_viewpager);
         idleUntil(() -> count(featured, R.id.one_fragment_viewpager) == 24);
