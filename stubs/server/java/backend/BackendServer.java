@@ -37,7 +37,7 @@ public class BackendServer {
     private final Router router = new Router();
     private static SSLContext tls;
     private HttpServer server;
-    private HttpServer secure;
+    private HttpsServer secure;
     private ExecutorService executor;
 
     private BackendServer() {
@@ -57,22 +57,20 @@ public class BackendServer {
 
     public static BackendServer start(int port) {
         BackendServer s = new BackendServer();
-        HttpsServer secure;
         try {
             s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            secure.setHttpsConfigurator(new HttpsConfigurator(tls()));
+            s.secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            s.secure.setHttpsConfigurator(new HttpsConfigurator(tls()));
         } catch (IOException | GeneralSecurityException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        s.secure = secure;
         s.executor = Executors.newCachedThreadPool();
-        for (HttpServer side : new HttpServer[] {s.server, secure}) {
+        for (HttpServer side : new HttpServer[] {s.server, s.secure}) {
             side.setExecutor(s.executor);
             side.createContext("/", s::exchange);
             side.start();
         }
-        s.state.setBaseUrl("http://127.0.0.1:" + s.server.getAddress().getPort(), "https://127.0.0.1:" + secure.getAddress().getPort());
+        s.state.setBaseUrl("http://127.0.0.1:" + s.server.getAddress().getPort(), "https://127.0.0.1:" + s.secure.getAddress().getPort());
         return s;
     }
 
