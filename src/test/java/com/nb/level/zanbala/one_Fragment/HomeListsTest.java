@@ -70,10 +70,23 @@ public class HomeListsTest extends AppTest {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /**
+     * The row at pos, once the list has laid it out: these lists count their rows when the reply
+     * comes, and are told of them by a post from another thread, which may come later (5 s at most).
+     */
     private static View row(View root, int id, int pos) {
         RecyclerView list = root.findViewById(id);
-        list.scrollToPosition(pos);
-        settle();
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(pos) == null; i++) {
+            list.scrollToPosition(pos);
+            settle();
+            if (list.findViewHolderForAdapterPosition(pos) == null) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
