@@ -134,6 +134,8 @@ public class VideoTest extends AppTest {
         ((EditText) sv.findViewById(R.id.video_pay_pinglun_edit)).setText("谢谢");
         click(sv.findViewById(R.id.video_pay_pinglun_text));
         idleUntil(() -> count(row(sv, R.id.video_pay_pinglun_recycle, 0), R.id.video_pay_dialog_recycle_recycle) == 1);
+        assertEquals("看客", text(row(row(sv, R.id.video_pay_pinglun_recycle, 0), R.id.video_pay_dialog_recycle_recycle, 0),
+                R.id.video_pay_dialog_recycle_name2));
         List<JsonObject> comments = server.state().global("comments");
         assertEquals(comments.get(0).get("id"), comments.get(1).get("root"));
 
