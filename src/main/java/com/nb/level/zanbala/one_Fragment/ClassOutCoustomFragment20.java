@@ -174,10 +174,11 @@ public class ClassOutCoustomFragment20 extends Fragment {
      */
     @OnClick({R.id.jd_text, R.id.jd_text2, R.id.jd_text4, R.id.jd_text5})
     public void onViewClicked(View view) {
+        // Every sort starts again from the first page.
+        page = 1;
         switch (view.getId()) {
             case R.id.jd_text:
                 datas2.clear();
-                page = 1;
                 initData(page,0);
                 jdText.setTextColor(getResources().getColor(R.color.colorTheme));
                 jdText2.setTextColor(getResources().getColor(R.color.colorText));
@@ -186,7 +187,6 @@ public class ClassOutCoustomFragment20 extends Fragment {
                 break;
             case R.id.jd_text2:
                 datas2.clear();
-                page = 1;
                 initData(page, 6);
                 jdText.setTextColor(getResources().getColor(R.color.colorText));
                 jdText2.setTextColor(getResources().getColor(R.color.colorTheme));
@@ -195,7 +195,6 @@ public class ClassOutCoustomFragment20 extends Fragment {
                 break;
             case R.id.jd_text4:
                 datas2.clear();
-                page = 1;
                 initData(page, 8);
                 jdText.setTextColor(getResources().getColor(R.color.colorText));
                 jdText2.setTextColor(getResources().getColor(R.color.colorText));
@@ -207,7 +206,6 @@ public class ClassOutCoustomFragment20 extends Fragment {
                 // icon. The first tap sends 9.
                 if (sortToggleState == 0) {
                     datas2.clear();
-                    page = 1;
                     initData(page, 9);
                     sortToggleState = 1;
                     jdText.setTextColor(getResources().getColor(R.color.colorText));
@@ -217,7 +215,6 @@ public class ClassOutCoustomFragment20 extends Fragment {
                     jdImage.setImageResource(R.mipmap.wdjxxzt);
                 } else if (sortToggleState == 1) {
                     datas2.clear();
-                    page = 1;
                     initData(page, 10);
                     sortToggleState = 0;
                     jdText.setTextColor(getResources().getColor(R.color.colorText));
