@@ -199,6 +199,9 @@ public class WelcomeActivity extends Activity {
     }
 
     private void getDialog() {
+        if (dialog2 != null && dialog2.isShowing()) {
+            return;
+        }
 
         initData();
 
@@ -276,7 +279,11 @@ public class WelcomeActivity extends Activity {
             mDrawable = (LevelListDrawable) params[1];
             try {
                 InputStream is = new URL(source).openStream();
-                return BitmapFactory.decodeStream(is);
+                try {
+                    return BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {

@@ -281,7 +281,11 @@ public class InformationActivity extends AppCompatActivity implements ViewPager.
             mDrawable = (LevelListDrawable) params[1];
             try {
                 InputStream is = new URL(source).openStream();
-                return BitmapFactory.decodeStream(is);
+                try {
+                    return BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
