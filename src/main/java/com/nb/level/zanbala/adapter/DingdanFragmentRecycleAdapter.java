@@ -2,6 +2,7 @@ package com.nb.level.zanbala.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -84,6 +85,7 @@ public class DingdanFragmentRecycleAdapter extends RecyclerView.Adapter<DingdanF
             name=name+","+mDatas2.get(i).getNum();
             proid=mDatas2.get(i).getProid();
         }
+        final String rowProid=proid,rowGuige1=guige1,rowGuige2=guige2;
         holder.textView3.setText("共"+number+"件 应付金额：");
         holder.textView4.setText("￥"+book.getJavabean6());
         holder.textView5.setText(book.getJavabean10());
@@ -170,7 +172,7 @@ public class DingdanFragmentRecycleAdapter extends RecyclerView.Adapter<DingdanF
             @Override
             public void onClick(View v) {
                 new OkHttpUtil(mContext)
-                        .get2("http://www.shop-server.example/ajax/wxpay/index.php?total="+book.getJavabean6()+"&orderbh="+book.getJavabean8()+"&ordername="+book.getJavabean18()+"&uid="+uid+"&utoken="+token, new OkHttpUtil.HttpCallback2() {
+                        .get2("http://www.shop-server.example/ajax/wxpay/index.php?total="+book.getJavabean6()+"&orderbh="+book.getJavabean8()+"&ordername="+Uri.encode(book.getJavabean18())+"&uid="+uid+"&utoken="+token, new OkHttpUtil.HttpCallback2() {
                             @Override
                             public void onStart2() {
 
@@ -243,9 +245,9 @@ public class DingdanFragmentRecycleAdapter extends RecyclerView.Adapter<DingdanF
             public void onClick(View view) {
                 Intent intent=new Intent(mContext, TuihuoActivity.class);
                 intent.putExtra("list", (Serializable) book.getList4());
-                intent.putExtra("proid",proid);
-                intent.putExtra("guige1",guige1);
-                intent.putExtra("guige2",guige2);
+                intent.putExtra("proid",rowProid);
+                intent.putExtra("guige1",rowGuige1);
+                intent.putExtra("guige2",rowGuige2);
                 Log.d("636351110588521", "initView: "+book.getList4().size());
                 intent.putExtra("id",book.getJavabean9());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -258,9 +260,9 @@ public class DingdanFragmentRecycleAdapter extends RecyclerView.Adapter<DingdanF
                 Intent intent=new Intent(mContext, TuihuoActivity.class);
                 intent.putExtra("list", (Serializable) book.getList4());
                 Log.d("636351110588521", "initView: "+book.getList4().size());
-                intent.putExtra("proid",proid);
-                intent.putExtra("guige1",guige1);
-                intent.putExtra("guige2",guige2);
+                intent.putExtra("proid",rowProid);
+                intent.putExtra("guige1",rowGuige1);
+                intent.putExtra("guige2",rowGuige2);
                 intent.putExtra("id",book.getJavabean9());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);
