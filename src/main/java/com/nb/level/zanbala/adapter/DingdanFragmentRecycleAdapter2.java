@@ -39,6 +39,8 @@ public class DingdanFragmentRecycleAdapter2 extends RecyclerView.Adapter<Dingdan
         holder.textView4.setText(mDatas.get(position).getPrice());
         if(mDatas.size()-1==position){
             holder.view2.setVisibility(View.GONE);
+        }else{
+            holder.view2.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
