@@ -56,14 +56,16 @@ public class DingdanFragmentRecycleAdapter4 extends RecyclerView.Adapter<Dingdan
         holder.shipText.setText(book.getJavabean6());
         GlidLoad.SetImagView(mContext,book.getJavabean2(),holder.productImage);
         holder.productName.setText(book.getJavabean1());
-        // Platform codes 1, 2 and 3 pick the icon. Any other code sets no icon, so the view keeps
-        // whatever image it already had.
+        // Platform codes 1, 2 and 3 pick the icon. Any other code shows the layout's default icon,
+        // so a recycled view shows no image left over from an earlier row.
         if (book.getJavabean9().equalsIgnoreCase("1")){
             holder.platformIcon.setImageResource(R.mipmap.pddtb);
         }else if (book.getJavabean9().equalsIgnoreCase("2")){
             holder.platformIcon.setImageResource(R.mipmap.taobao);
         }else if (book.getJavabean9().equalsIgnoreCase("3")){
             holder.platformIcon.setImageResource(R.mipmap.jljd);
+        }else {
+            holder.platformIcon.setImageResource(R.mipmap.appname);
         }
         // The price arrives as a string of fen, so dividing by 100 gives yuan. For example, "1999"
         // becomes 19.99. A non-numeric string makes Double.valueOf throw.
