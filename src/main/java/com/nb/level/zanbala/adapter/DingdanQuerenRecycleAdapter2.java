@@ -45,10 +45,12 @@ public class DingdanQuerenRecycleAdapter2 extends RecyclerView.Adapter<DingdanQu
         // The price is shown exactly as given, with no unit conversion.
         holder.pirce.setText(productsData.getJavabean3());
         GlidLoad.SetImagView_book(mContext,productsData.getJavabean4(),holder.img);
-        // Only the last row hides its divider, which avoids a trailing line under the list. No
-        // branch ever makes the divider visible again.
+        // Only the last row hides its divider, which avoids a trailing line under the list. Every
+        // other row shows its divider.
         if (list.size()-1==position){
             holder.divider.setVisibility(View.GONE);
+        }else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
