@@ -48,9 +48,11 @@ public class DingdanXiangqingAdapter extends RecyclerView.Adapter<DingdanXiangqi
         // Glide nothing to load.
         Glide.with(mContext).load(mDatas.get(position).getJavabean4()).into(holder.image);
 
-        // Only the last row hides its divider. No branch ever makes the divider visible again.
+        // Only the last row hides its divider. Every other row makes the divider visible again.
         if (position==mDatas.size()-1){
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
 
     }
