@@ -72,15 +72,13 @@ public class DzGzAdapter extends RecyclerView.Adapter<DzGzAdapter.ViewHolder> {
             GlidLoad.CircleImage(mContext,mDatas.get(position).getJavabean2(),holder.avatar);
         }
 
-        // Field 21 is the follow state: 1 means followed and 0 means not followed. The toast fires
-        // on every bind, including scrolling, not only after a click. Any other value leaves the
+        // Field 21 is the follow state: 1 means followed and 0 means not followed. The toast is
+        // shown only after a successful click. Any other value leaves the
         // button text and background unchanged.
         if (mDatas.get(position).getJavabean21()==1){
-            MyToast.showToast("您已关注成功");
             holder.time.setText("已关注");
             holder.time.setBackgroundResource(R.drawable.yuanjiao_guanzhu);
         }else if (mDatas.get(position).getJavabean21()==0){
-            MyToast.showToast("您已取消关注");
             holder.time.setText("关注");
             holder.time.setBackgroundResource(R.drawable.yuanjiao_hongse5);
         }
@@ -99,6 +97,7 @@ public class DzGzAdapter extends RecyclerView.Adapter<DzGzAdapter.ViewHolder> {
         holder.time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int followState = mDatas.get(position).getJavabean21();
 
                 Map<String, Object> parameters = new HashMap<>();
                 parameters.put("act", "concern");
@@ -115,6 +114,11 @@ public class DzGzAdapter extends RecyclerView.Adapter<DzGzAdapter.ViewHolder> {
                     @Override
                     public void onSuccess(String data) throws JSONException {
                         Log.d("366554111244456", "onSuccess: "+data);
+                        if (followState==1){
+                            MyToast.showToast("您已取消关注");
+                        }else if (followState==0){
+                            MyToast.showToast("您已关注成功");
+                        }
                         // The listener must be set through setRecyclerItemClickListener before any
                         // click succeeds, or this call throws. The position is the one captured at
                         // bind time.
@@ -131,6 +135,8 @@ public class DzGzAdapter extends RecyclerView.Adapter<DzGzAdapter.ViewHolder> {
                         // or wording on the server side skips this toast.
                         if (msg.equalsIgnoreCase("{\"state\":false,\"msg\":\"不可关注自己\"}")) {
                             MyToast.showToast("自己不可关注自己");
+                        } else {
+                            MyToast.showToast("关注失败");
                         }
                         Log.d("366554111244456", "onSuccess: "+msg);
                     }

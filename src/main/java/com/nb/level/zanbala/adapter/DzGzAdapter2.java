@@ -73,14 +73,12 @@ public class DzGzAdapter2 extends RecyclerView.Adapter<DzGzAdapter2.ViewHolder> 
         }
 
 
-        // Field 21 is the follow state: 1 means followed and 0 means not followed. The toast fires
-        // on every bind. Other values leave the button unchanged.
+        // Field 21 is the follow state: 1 means followed and 0 means not followed. The toast is
+        // shown only after a successful click. Other values leave the button unchanged.
         if (mDatas.get(position).getJavabean21()==1){
-            MyToast.showToast("您已关注成功");
             holder.time.setText("已关注");
             holder.time.setBackgroundResource(R.drawable.yuanjiao_guanzhu);
         }else if (mDatas.get(position).getJavabean21()==0){
-            MyToast.showToast("您已取消关注");
             holder.time.setText("关注");
             holder.time.setBackgroundResource(R.drawable.yuanjiao_hongse5);
         }
@@ -99,6 +97,7 @@ public class DzGzAdapter2 extends RecyclerView.Adapter<DzGzAdapter2.ViewHolder> 
         holder.time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int followState = mDatas.get(position).getJavabean21();
 
                 Map<String, Object> parameters = new HashMap<>();
                 parameters.put("act", "concern");
@@ -114,6 +113,11 @@ public class DzGzAdapter2 extends RecyclerView.Adapter<DzGzAdapter2.ViewHolder> 
 
                     @Override
                     public void onSuccess(String data) throws JSONException {
+                        if (followState==1){
+                            MyToast.showToast("您已取消关注");
+                        }else if (followState==0){
+                            MyToast.showToast("您已关注成功");
+                        }
                         // The listener is called before the event is posted and before logging. If
                         // no listener has been set, this throws, and the event is never posted.
                         monItemClickListener.onRecyclerItemClick(position);

@@ -6,6 +6,7 @@ import static com.nb.level.zanbala.three_activity.LiveAndGoodsTest.nextStarted;
 import static com.nb.level.zanbala.three_activity.LiveAndGoodsTest.row;
 import static com.nb.level.zanbala.three_activity.LiveAndGoodsTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,7 +192,9 @@ public class VideoTest extends AppTest {
         View fish = row(page(a, 0), R.id.guanzhu_fragment_recycle, 0);
         assertEquals("海边的鱼", text(fish, R.id.dianzan_item_name));
         assertEquals("已关注", text(fish, R.id.dianzan_item_guanzhu));
+        assertNull(ShadowToast.getLatestToast());
         click(fish.findViewById(R.id.dianzan_item_guanzhu));
+        idleUntil(() -> "您已取消关注".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView follows = page(a, 0).findViewById(R.id.guanzhu_fragment_recycle);
         idleUntil(() -> follows.getAdapter().getItemCount() == 0 && follows.getChildCount() == 0);
         assertTrue(me.list("guanzhu").isEmpty());
