@@ -141,7 +141,11 @@ public class FragmentInformationAdapter2 extends RecyclerView.Adapter<FragmentIn
             try {
                 InputStream is = new URL(source).openStream();
 
-                return BitmapFactory.decodeStream(is);
+                try {
+                    return BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
