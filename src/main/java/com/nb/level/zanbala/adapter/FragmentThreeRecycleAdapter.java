@@ -200,7 +200,7 @@ public class FragmentThreeRecycleAdapter extends RecyclerView.Adapter<FragmentTh
                     map.put( "act","cartdel" );
                     map.put( "uid",uid );
                     map.put( "utoken",token );
-                    map.put( "id", list.get( position ).getJavabean1() );
+                    map.put( "id", book.getJavabean1() );
                     Log.d("6355411222", "onClick: "+list.get( 0 ).getJavabean1()+"/////"+card_id);
                     OkHttpUtil httpUtil=new OkHttpUtil( mContext);
                     httpUtil.post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
@@ -211,10 +211,14 @@ public class FragmentThreeRecycleAdapter extends RecyclerView.Adapter<FragmentTh
 
                         @Override
                         public void onSuccess(String data) throws JSONException {
-                            list.remove( position );
-                            notifyItemRemoved(position);
+                            int pos = list.indexOf( book );
+                            if (pos < 0) {
+                                return;
+                            }
+                            list.remove( pos );
+                            notifyItemRemoved(pos);
                             //刷新被删除数据，以及其后面的数据
-                            notifyItemRangeChanged(position, getItemCount());
+                            notifyItemRangeChanged(pos, getItemCount());
                             onItemEventListener.onItemSelectedChange();
                             EventBus.getDefault().post( "Fragment_three_success" );
                             Toast.makeText( mContext,"删除成功",Toast.LENGTH_LONG ).show();
@@ -222,7 +226,7 @@ public class FragmentThreeRecycleAdapter extends RecyclerView.Adapter<FragmentTh
 
                         @Override
                         public void onError(String msg) {
-
+                            Toast.makeText( mContext,"删除失败",Toast.LENGTH_LONG ).show();
                         }
                     } );
                 }
