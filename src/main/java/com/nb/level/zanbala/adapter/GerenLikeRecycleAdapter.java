@@ -35,6 +35,7 @@ public class GerenLikeRecycleAdapter extends RecyclerView.Adapter<GerenLikeRecyc
     String utoken;
     String id;
     boolean type5=true;
+    Map<String, Boolean> followed = new HashMap<>();
     public GerenLikeRecycleAdapter(List<JavaBean> datas, Context context){
         this.mDatas=datas;
         this.mContext=context;
@@ -61,6 +62,14 @@ public class GerenLikeRecycleAdapter extends RecyclerView.Adapter<GerenLikeRecyc
             holder.name.setText("美丽人生");
         }else{
             holder.name.setText(mDatas.get(position).getJavabean4());
+        }
+        final String followKey = String.valueOf(mDatas.get(position).getJavabean3());
+        if (Boolean.TRUE.equals(followed.get(followKey))) {
+            holder.number.setText("已关注");
+            holder.number.setBackgroundResource(R.drawable.yuanjiao_guanzhu);
+        } else {
+            holder.number.setText("+关注");
+            holder.number.setBackgroundResource(followed.containsKey(followKey) ? R.drawable.yuanjiao_huise5 : 0);
         }
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,13 +106,14 @@ public class GerenLikeRecycleAdapter extends RecyclerView.Adapter<GerenLikeRecyc
                     @Override
                     public void onSuccess(String data) throws JSONException {
                         Log.d("366554111244456", "onSuccess: " + data);
+                        boolean type5 = !Boolean.TRUE.equals(followed.get(followKey));
                         if (type5){
-                            type5=false;
+                            followed.put(followKey, true);
                             holder.number.setText("已关注");
                             holder.number.setBackgroundResource(R.drawable.yuanjiao_guanzhu);
                             MyToast.showToast("您已关注成功");
                         }else{
-                            type5=true;
+                            followed.put(followKey, false);
                             holder.number.setText("+关注");
                             holder.number.setBackgroundResource(R.drawable.yuanjiao_huise5);
                             MyToast.showToast("您已取消关注");
@@ -114,6 +124,8 @@ public class GerenLikeRecycleAdapter extends RecyclerView.Adapter<GerenLikeRecyc
                     public void onError(String msg) {
                         if (msg.equalsIgnoreCase("{\"state\":false,\"msg\":\"不可关注自己\"}")) {
                             MyToast.showToast("自己不可关注自己");
+                        } else {
+                            MyToast.showToast("关注失败");
                         }
                         Log.d("366554111244456", "onSuccess: " + msg);
                     }
