@@ -64,11 +64,15 @@ public class GuanlianShoppingAdapter extends RecyclerView.Adapter<GuanlianShoppi
         }else if (temp.length == 1){
             // A single part may be the empty string itself, so the tag is shown only when the
             // source text is not empty.
+            holder.textView.setVisibility(View.INVISIBLE);
+            holder.textView2.setVisibility(View.INVISIBLE);
+            holder.textView3.setVisibility(View.INVISIBLE);
             if (!StringUtil.isNull(str)) {
                 holder.textView.setVisibility(View.VISIBLE);
                 holder.textView.setText(temp[0]);
             }
         }else if (temp.length == 2){
+            holder.textView3.setVisibility(View.INVISIBLE);
             if (!StringUtil.isNull(str)) {
                 holder.textView.setVisibility(View.VISIBLE);
                 holder.textView2.setVisibility(View.VISIBLE);
@@ -108,11 +112,15 @@ public class GuanlianShoppingAdapter extends RecyclerView.Adapter<GuanlianShoppi
             holder.textView5.setVisibility(View.INVISIBLE);
             holder.textView6.setVisibility(View.INVISIBLE);
         }else if (temp2.length == 1){
+            holder.textView4.setVisibility(View.INVISIBLE);
+            holder.textView5.setVisibility(View.INVISIBLE);
+            holder.textView6.setVisibility(View.INVISIBLE);
             if (!StringUtil.isNull(str2)) {
                 holder.textView4.setVisibility(View.VISIBLE);
                 holder.textView4.setText(temp2[0]);
             }
         }else if (temp2.length == 2){
+            holder.textView6.setVisibility(View.INVISIBLE);
             if (!StringUtil.isNull(str2)) {
                 holder.textView4.setVisibility(View.VISIBLE);
                 holder.textView5.setVisibility(View.VISIBLE);
