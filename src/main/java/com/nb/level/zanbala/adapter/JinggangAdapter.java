@@ -39,9 +39,11 @@ public class JinggangAdapter extends RecyclerView.Adapter<JinggangAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(final JinggangAdapter.ViewHolder holder, final int position) {
-        // An empty title leaves whatever text the recycled view already held.
+        // An empty title clears whatever text the recycled view already held.
         if (!StringUtil.isNull(mDatas.get(position).getJavabean3())) {
             holder.title.setText(mDatas.get(position).getJavabean3());
+        } else {
+            holder.title.setText("");
         }
 
         GlidLoad.SetImagView(mContext, mDatas.get(position).getJavabean2(), holder.imageView);
