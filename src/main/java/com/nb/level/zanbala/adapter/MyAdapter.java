@@ -23,8 +23,8 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * Product list with an optional row at position 0; data indexes are shifted by one, so element i
- * shows at position i+1.
+ * Product list with an optional row at position 0; while that row is set, data indexes are shifted
+ * by one, so element i shows at position i+1.
  */
 public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -84,8 +84,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return holder;
         } else {
             View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.pingduo_recycle_item, parent, false);
-           // Login values are cached when a normal holder is created; click handling checks them
-           // later.
+           // Login values are read when a normal holder is created; click handling reads them
+           // again.
            uid = DefaultShared.getStringValue(mContext, "uid", "");
            utoken = DefaultShared.getStringValue(mContext, "utoken", "");
             
@@ -96,40 +96,41 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final int index = mHeaderView == null && mFooterView == null ? position : position - 1;
         if (getItemViewType(position) == TYPE_HEADER) {  //添加头部的
             return;
         } else if (getItemViewType(position) == TYPE_NORMAL && holder instanceof ListHolder) {
-            ((ListHolder) holder).title.setText(mDatas.get(position-1).getJavabean2());
+            ((ListHolder) holder).title.setText(mDatas.get(index).getJavabean2());
             
-            ((ListHolder) holder).number.setText(mDatas.get(position-1).getJavabean21()+"元");
+            ((ListHolder) holder).number.setText(mDatas.get(index).getJavabean21()+"元");
            
             // Sales of 10000 or more are shown in units of w by integer division, so 25999 shows
             // as 2w.
-            if (mDatas.get(position-1).getJavabean22()>=10000){
-                int w =mDatas.get(position-1).getJavabean22()/10000;
+            if (mDatas.get(index).getJavabean22()>=10000){
+                int w =mDatas.get(index).getJavabean22()/10000;
                 ((ListHolder) holder).number3.setText("已售"+w+"w单");
             }else {
-                ((ListHolder) holder).number3.setText("已售"+mDatas.get(position-1).getJavabean22()+"单");
+                ((ListHolder) holder).number3.setText("已售"+mDatas.get(index).getJavabean22()+"单");
             }
 
 
-            Double yuanjia =  Double.valueOf(mDatas.get(position-1).getJavabean4());
+            Double yuanjia =  Double.valueOf(mDatas.get(index).getJavabean4());
             
             // Discount is the original price minus the final price, for example 120.00 - 99.50 =
             // 20.50.
-            Double youhui = yuanjia-mDatas.get(position-1).getJavabean21();
+            Double youhui = yuanjia-mDatas.get(index).getJavabean21();
             
             DecimalFormat df = new DecimalFormat("#####0.00");
             
-            ((ListHolder) holder).number4.setText(df.format(yuanjia-mDatas.get(position-1).getJavabean21()));
+            ((ListHolder) holder).number4.setText(df.format(yuanjia-mDatas.get(index).getJavabean21()));
             
-            ((ListHolder) holder).number5.setText(mDatas.get(position-1).getJavabean10());
+            ((ListHolder) holder).number5.setText(mDatas.get(index).getJavabean10());
 
 
             ((ListHolder) holder).number6.setText(""+df.format(yuanjia));
 
 
-            Double bili = Double.valueOf(mDatas.get(position-1).getJavabean7());
+            Double bili = Double.valueOf(mDatas.get(index).getJavabean7());
 
             // The rate is given in percent, so 20 becomes 0.2.
             Double a = bili/100;
@@ -138,10 +139,10 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
             // A missing commission ratio counts as zero, which leads to the masked label below.
-            if (StringUtil.isNull(mDatas.get(position-1).getJavabean15())){
+            if (StringUtil.isNull(mDatas.get(index).getJavabean15())){
                 yongjibili = 0.00;
             }else {
-                yongjibili = Double.valueOf(mDatas.get(position-1).getJavabean15());
+                yongjibili = Double.valueOf(mDatas.get(index).getJavabean15());
             }
 
 
@@ -161,8 +162,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
            
 
             // The image address is taken to have no scheme, so "https:" is added in front of it.
-            Glide.with(mContext).load("https:"+mDatas.get(position-1).getJavabean1()).into(((ListHolder) holder).imageView);
-            Log.d("236554411", "onBindViewHolder: https://"+mDatas.get(position-1).getJavabean1());
+            Glide.with(mContext).load("https:"+mDatas.get(index).getJavabean1()).into(((ListHolder) holder).imageView);
+            Log.d("236554411", "onBindViewHolder: https://"+mDatas.get(index).getJavabean1());
             Log.d("2254ddkdjkdjdj", "setData: "+title+pic);
             // The title and pic fields are never assigned in this class, so the default icon is
             // the one reached here.
@@ -191,24 +192,26 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     // The login page opens only when both uid and utoken are empty; if either one
                     // is set, the detail page opens.
+                    uid = DefaultShared.getStringValue(mContext, "uid", "");
+                    utoken = DefaultShared.getStringValue(mContext, "utoken", "");
                     if(StringUtil.isNull(uid)&&StringUtil.isNull(utoken)){
                         Intent intent = new Intent(mContext, LongActivity2.class);
                         mContext.startActivity(intent);
                         MyToast.showToast("请先登陆才可以查看详情的哦！");
                     }else {
                         Intent intent = new Intent(mContext, TbSpxqActivity.class);
-                        intent.putExtra("pid",mDatas.get(position-1).getJavabean30());
-                        intent.putExtra("number",mDatas.get(position-1).getJavabean21());
-                        intent.putExtra("start_time",mDatas.get(position-1).getJavabean6());
-                        intent.putExtra("end_time",mDatas.get(position-1).getJavabean5());
+                        intent.putExtra("pid",mDatas.get(index).getJavabean30());
+                        intent.putExtra("number",mDatas.get(index).getJavabean21());
+                        intent.putExtra("start_time",mDatas.get(index).getJavabean6());
+                        intent.putExtra("end_time",mDatas.get(index).getJavabean5());
 
                         // The proportion is sent as a Double, so the receiving page must read it
                         // as a double extra.
-                        Double a =  Double.valueOf(mDatas.get(position-1).getJavabean7());
+                        Double a =  Double.valueOf(mDatas.get(index).getJavabean7());
                         intent.putExtra("proportion",a);
-                        intent.putExtra("url",mDatas.get(position-1).getJavabean8());
-                        intent.putExtra("share_url",mDatas.get(position-1).getJavabean9());
-                        intent.putExtra("title",mDatas.get(position-1).getJavabean2());
+                        intent.putExtra("url",mDatas.get(index).getJavabean8());
+                        intent.putExtra("share_url",mDatas.get(index).getJavabean9());
+                        intent.putExtra("title",mDatas.get(index).getJavabean2());
 
                         mContext.startActivity(intent);
                     }
