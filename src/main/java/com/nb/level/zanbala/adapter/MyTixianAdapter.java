@@ -61,9 +61,9 @@ public class MyTixianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // The last row is the footer only when it is not also position 0, so a footer with an
-        // empty list is bound as a normal row.
-        if (mFooterView != null && position != 0 && position == getItemCount() - 1){
+        // The last row is the footer whenever a footer view is set, including when the list is
+        // empty.
+        if (mFooterView != null && position == getItemCount() - 1){
             return TYPE_FOOTER;
         }
         return TYPE_NORMAL;
