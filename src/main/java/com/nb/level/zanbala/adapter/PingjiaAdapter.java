@@ -50,9 +50,14 @@ public class PingjiaAdapter extends RecyclerView.Adapter<PingjiaAdapter.ViewHold
                 .into(holder.imageView);
 
         //评价星级
+        holder.imageView2.setVisibility(holder.starHidden);
+        holder.imageView3.setVisibility(holder.starHidden);
+        holder.imageView4.setVisibility(holder.starHidden);
+        holder.imageView5.setVisibility(holder.starHidden);
+        holder.imageView6.setVisibility(holder.starHidden);
         if(mDatas.get(position).getJavabean6().equalsIgnoreCase("1")){
-            // Only VISIBLE is ever set, so a recycled holder keeps stars from an earlier, higher
-            // rating; the hidden state has to come from the layout.
+            // Stars are first reset to the hidden state taken from the layout, then shown
+            // up to the rating.
             holder.imageView2.setVisibility(View.VISIBLE);
         }else if(mDatas.get(position).getJavabean6().equalsIgnoreCase("2")){
             holder.imageView2.setVisibility(View.VISIBLE);
@@ -109,6 +114,7 @@ public class PingjiaAdapter extends RecyclerView.Adapter<PingjiaAdapter.ViewHold
         ImageView imageView6;
         RecyclerView recyclerView;
         SpxqImageAdapter5 adapter5;
+        int starHidden;
         public ViewHolder(View view) {
             super(view);
             imageView = (ImageView) view.findViewById(R.id.spxq_image);
@@ -117,6 +123,7 @@ public class PingjiaAdapter extends RecyclerView.Adapter<PingjiaAdapter.ViewHold
             imageView4 = (ImageView) view.findViewById(R.id.spxq_image4);
             imageView5 = (ImageView) view.findViewById(R.id.spxq_image5);
             imageView6 = (ImageView) view.findViewById(R.id.spxq_image6);
+            starHidden = imageView6.getVisibility();
             textView = (TextView) view.findViewById(R.id.spxq_text7);
             textView2 = (TextView) view.findViewById(R.id.spxq_text10);
             number= (TextView) view.findViewById(R.id.spxq_text8);
