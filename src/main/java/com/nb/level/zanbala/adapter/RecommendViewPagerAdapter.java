@@ -135,8 +135,12 @@ public class RecommendViewPagerAdapter extends PagerAdapter{
 				 // 从网络上获取图片
 				 InputStream is = new URL(source).openStream();
 
-				 // Returns null when the bytes do not decode; the stream is not closed here.
-				 return BitmapFactory.decodeStream(is);
+				 // Returns null when the bytes do not decode; the stream is closed afterwards.
+				 try {
+					 return BitmapFactory.decodeStream(is);
+				 } finally {
+					 is.close();
+				 }
 			 } catch (FileNotFoundException e) {
 				 e.printStackTrace();
 			 } catch (MalformedURLException e) {
