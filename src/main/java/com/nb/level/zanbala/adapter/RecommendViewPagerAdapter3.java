@@ -99,9 +99,9 @@ public class RecommendViewPagerAdapter3 extends PagerAdapter {
                     Glide.with(mContext).load(mImages.get(position)).asBitmap().into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                            // finalI holds the loop index of the pass that created this view. For
-                            // the last pass with 4 images, the suffix is "zbls3".
-                            saveScreenShot(resource, "zbls" + finalI);
+                            // The suffix is this page's position. For position 3, the suffix is
+                            // "zbls3".
+                            saveScreenShot(resource, "zbls" + position);
                             Log.d("ddfgfggggvcxcx", "onResourceReady: "+resource.toString());
                         }
 
