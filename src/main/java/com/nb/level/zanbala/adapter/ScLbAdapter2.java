@@ -144,7 +144,7 @@ public class ScLbAdapter2 extends RecyclerView.Adapter<ScLbAdapter2.ViewHolder> 
 
         Log.d(OkHttpUtil.TAG, "125844633sasssd "+biaoshi);
         // biaoshi must not be null. "x|y" fills two tag views. More than three parts still shows
-        // only the first three. An empty string gives one empty part and changes nothing.
+        // only the first three. An empty string gives one empty part and hides all tags.
         String[] split = biaoshi.split("\\|");
         Log.d(OkHttpUtil.TAG, "125844633ddffffff "+split.length);
         if (split.length<=0){
@@ -153,11 +153,16 @@ public class ScLbAdapter2 extends RecyclerView.Adapter<ScLbAdapter2.ViewHolder> 
             holder.line2Text3.setVisibility(View.INVISIBLE);
 
         }else if (split.length==1){
+            holder.line2Text2.setVisibility(View.INVISIBLE);
+            holder.line2Text3.setVisibility(View.INVISIBLE);
             if (!StringUtil.isNull(biaoshi)) {
                 holder.line2Text.setVisibility(View.VISIBLE);
                 holder.line2Text.setText(split[0]);
+            }else {
+                holder.line2Text.setVisibility(View.INVISIBLE);
             }
         }else if (split.length==2){
+            holder.line2Text3.setVisibility(View.INVISIBLE);
             if (!StringUtil.isNull(biaoshi)) {
                 holder.line2Text.setVisibility(View.VISIBLE);
                 holder.line2Text2.setVisibility(View.VISIBLE);
