@@ -181,7 +181,7 @@ public class ScListAdapter extends RecyclerView.Adapter<ScListAdapter.ViewHolder
                     map.put("uid", uid);
                     map.put("utoken", token);
                     // Deletes by the server record id in field 1, not by list position.
-                    map.put("id", list.get(position).getJavabean1());
+                    map.put("id", book.getJavabean1());
                     Log.d("6355411222", "onClick: "+list.get(0).getJavabean1()+"/////"+card_id);
                     new OkHttpUtil(mContext).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
                         @Override
@@ -192,17 +192,21 @@ public class ScListAdapter extends RecyclerView.Adapter<ScListAdapter.ViewHolder
                         public void onSuccess(String data) throws JSONException {
                             // The row is removed locally only after the server call succeeds.
                             // Errors leave the list unchanged.
-                            list.remove(position);
+                            int index = list.indexOf(book);
+                            if (index < 0) {
+                                return;
+                            }
+                            list.remove(index);
                             //刷新被删除的地方
-                            notifyItemRemoved(position);
+                            notifyItemRemoved(index);
                             //刷新被删除数据，以及其后面的数据
-                            notifyItemRangeChanged(position, getItemCount());
+                            notifyItemRangeChanged(index, getItemCount());
                             Toast.makeText(mContext, "删除成功", Toast.LENGTH_LONG).show();
                         }
 
                         @Override
                         public void onError(String msg) {
-
+                            Toast.makeText(mContext, "删除失败", Toast.LENGTH_LONG).show();
                         }
                     });
                 }
