@@ -1,6 +1,7 @@
 package com.nb.level.zanbala.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -75,6 +76,8 @@ public class ScTimeAdapter extends RecyclerView.Adapter<ScTimeAdapter.ViewHolder
             holder.title.setTextColor(mContext.getResources().getColor(R.color.colorText3));
         }else if (hour1>=hour2 && hour1<hour3){
             holder.number.setText("秒杀中");
+            holder.number.setTextColor(holder.numberColors);
+            holder.title.setTextColor(holder.titleColors);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,10 +101,14 @@ public class ScTimeAdapter extends RecyclerView.Adapter<ScTimeAdapter.ViewHolder
     class ViewHolder extends RecyclerView.ViewHolder{
         TextView title;
         TextView number;
+        ColorStateList titleColors;
+        ColorStateList numberColors;
         public ViewHolder(View view) {
             super(view);
             title=(TextView)view.findViewById(R.id.scbk_recycle_text);
             number=(TextView)view.findViewById(R.id.scbk_recycle_text2);
+            titleColors=title.getTextColors();
+            numberColors=number.getTextColors();
         }
     }
 }
