@@ -59,8 +59,7 @@ public class ShouyiMingxiAdapter extends RecyclerView.Adapter<ShouyiMingxiAdapte
         holder.tel.setText(mDatas.get(position).getJavabean5());
         holder.content.setText(mDatas.get(position).getJavabean2());
         // Codes 22, 5, 6 and 4 use a fixed title and a bundled icon. Code 1 uses the title from
-        // field 6 and loads the image URL in field 4. Any other code sets no title or icon, so a
-        // recycled row keeps what it showed before.
+        // field 6 and loads the image URL in field 4. Any other code clears the title and icon.
         if (mDatas.get(position).getJavabean7().equalsIgnoreCase("22")){
             holder.title.setText("拉新奖励");
             holder.imageView.setImageResource(R.mipmap.sylx);
@@ -76,6 +75,9 @@ public class ShouyiMingxiAdapter extends RecyclerView.Adapter<ShouyiMingxiAdapte
         }else if (mDatas.get(position).getJavabean7().equalsIgnoreCase("1")){
             holder.title.setText(mDatas.get(position).getJavabean6());
             GlidLoad.SetImagView(mContext,mDatas.get(position).getJavabean4(),holder.imageView);
+        }else {
+            holder.title.setText("");
+            holder.imageView.setImageDrawable(null);
         }
     }
 
