@@ -57,7 +57,9 @@ public class SpxqDialogAdapter extends RecyclerView.Adapter<SpxqDialogAdapter.Vi
         layout.setAutoMeasureEnabled(true);
         holder.recyclerView.setLayoutManager(layout);
         //设置ItemDecoration
-        holder.recyclerView.addItemDecoration(new HorizontalItemDecoration(10,mContext));
+        if (holder.recyclerView.getItemDecorationCount() == 0) {
+            holder.recyclerView.addItemDecoration(new HorizontalItemDecoration(10,mContext));
+        }
         //设置Adapter
         ShangpingYanseAdapter adapter2 = new ShangpingYanseAdapter(mDatas.get(position).getGuigezhi(),mContext);
         holder.recyclerView.setAdapter(adapter2);
@@ -72,6 +74,8 @@ public class SpxqDialogAdapter extends RecyclerView.Adapter<SpxqDialogAdapter.Vi
         // The divider is hidden only under the last group.
         if(position == mDatas.size()-1){
             holder.view5.setVisibility(View.GONE);
+        } else {
+            holder.view5.setVisibility(View.VISIBLE);
         }
         adapter2.setRecyclerItemClickListener(new ShangpingYanseAdapter.OnRecyclerItemClickListener() {
             @Override
