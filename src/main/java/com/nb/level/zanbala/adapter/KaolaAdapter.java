@@ -88,6 +88,8 @@ String yongjinbi;
             public void onClick(View v) {
                 // The login screen opens only when both uid and utoken are empty; either one being
                 // present counts as logged in.
+                uid = DefaultShared.getStringValue(mContext, "uid", "");
+                utoken = DefaultShared.getStringValue(mContext, "utoken", "");
                 if (StringUtil.isNull(uid)&&StringUtil.isNull(utoken)) {
                     Intent intent = new Intent(mContext, LongActivity2.class);
                     mContext.startActivity(intent);

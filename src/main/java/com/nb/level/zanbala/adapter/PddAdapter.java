@@ -42,8 +42,7 @@ public class PddAdapter extends RecyclerView.Adapter<PddAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pingduo_recycle_item, parent, false);
-        // Login values are read once per new view holder, not per bind, so a login made while the
-        // list is on screen is seen only by holders created after it.
+        // Login values are read when a view holder is created and read again on each tap.
         uid = DefaultShared.getStringValue(mContext, "uid", "");
         utoken=DefaultShared.getStringValue(mContext,"utoken","");
         ViewHolder holder = new ViewHolder(view);
@@ -104,6 +103,8 @@ public class PddAdapter extends RecyclerView.Adapter<PddAdapter.ViewHolder> {
             public void onClick(View v) {
                 // The login page opens only when both uid and utoken are empty; if either is set
                 // the detail page opens.
+                uid = DefaultShared.getStringValue(mContext, "uid", "");
+                utoken=DefaultShared.getStringValue(mContext,"utoken","");
                 if(StringUtil.isNull(uid)&&StringUtil.isNull(utoken)){
                     Intent intent=new Intent(mContext, LongActivity2.class);
                     mContext.startActivity(intent);

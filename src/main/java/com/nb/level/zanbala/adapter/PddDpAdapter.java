@@ -79,6 +79,8 @@ public class PddDpAdapter extends RecyclerView.Adapter<PddDpAdapter.ViewHolder> 
             @Override
             public void onClick(View v) {
                 // The login page opens only when both uid and utoken are empty.
+                uid = DefaultShared.getStringValue(mContext, "uid", "");
+                utoken=DefaultShared.getStringValue(mContext,"utoken","");
                 if(StringUtil.isNull(uid)&&StringUtil.isNull(utoken)){
                     Intent intent=new Intent(mContext, LongActivity2.class);
                     mContext.startActivity(intent);

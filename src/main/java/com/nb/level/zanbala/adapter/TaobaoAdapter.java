@@ -64,8 +64,8 @@ public class TaobaoAdapter extends RecyclerView.Adapter<TaobaoAdapter.ViewHolder
     public TaobaoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pingduo_recycle_item, parent, false);
-         // Login values are read when a view is created, so a later login is not seen by holders
-         // that already exist.
+         // Login values are read when a view is created and read again on each tap, so a later
+         // login is seen by holders that already exist.
          uid = DefaultShared.getStringValue(mContext, "uid","");
          utoken = DefaultShared.getStringValue(mContext, "utoken","");
         RecyclerView.ViewHolder holder = new TaobaoAdapter.ViewHolder(view);
@@ -132,6 +132,8 @@ public class TaobaoAdapter extends RecyclerView.Adapter<TaobaoAdapter.ViewHolder
             public void onClick(View v) {
                 // The login page opens only when both uid and utoken are empty. If either one is
                 // present, the detail page opens.
+                uid = DefaultShared.getStringValue(mContext, "uid","");
+                utoken = DefaultShared.getStringValue(mContext, "utoken","");
                 if(StringUtil.isNull(uid)&&StringUtil.isNull(utoken)){
                     Intent intent = new Intent(mContext, LongActivity2.class);
                     mContext.startActivity(intent);

@@ -185,6 +185,12 @@ public class HomeListsTest extends AppTest {
         assertEquals("连衣裙 夏季 碎花 中长款", text(row(women, R.id.dingdan_fragment2, 0), R.id.cancel_action_text));
         // Guests see the commission of the lowest level.
         assertEquals("2.08元", text(row(women, R.id.dingdan_fragment2, 0), R.id.cancel_action_text9));
+
+        // A guest who logs in while the list is shown opens a product's detail.
+        login("13800000054");
+        row(women, R.id.dingdan_fragment2, 0).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TbSpxqActivity.class.getName(), detail.getComponent().getClassName());
     }
 
     @Test
