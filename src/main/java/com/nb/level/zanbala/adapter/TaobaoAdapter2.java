@@ -58,8 +58,7 @@ public class TaobaoAdapter2 extends RecyclerView.Adapter<TaobaoAdapter2.ViewHold
     public TaobaoAdapter2.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pingduo_recycle_item, parent, false);
-       // Login values are read when a view is created, so a later login is not seen by holders
-       // that already exist.
+       // Login values are read when a view is created and read again on each tap.
        uid = DefaultShared.getStringValue(mContext, "uid","");
        utoken = DefaultShared.getStringValue(mContext, "utoken","");
 
@@ -91,6 +90,8 @@ public class TaobaoAdapter2 extends RecyclerView.Adapter<TaobaoAdapter2.ViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                uid = DefaultShared.getStringValue(mContext, "uid","");
+                utoken = DefaultShared.getStringValue(mContext, "utoken","");
                 // The login page opens only when both uid and utoken are empty.
                 if(StringUtil.isNull(uid)&&StringUtil.isNull(utoken)){
                     Intent intent = new Intent(mContext, LongActivity2.class);
