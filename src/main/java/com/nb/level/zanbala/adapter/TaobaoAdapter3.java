@@ -56,8 +56,8 @@ public class TaobaoAdapter3 extends RecyclerView.Adapter<TaobaoAdapter3.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pingduo_recycle_item, parent, false);
-        // uid and utoken are read once per created holder, not per bind, so a login after the
-        // holders exist is not seen until new holders are inflated.
+        // uid and utoken are read once per created holder and read again on each click, so a
+        // login after the holders exist is seen when an item is tapped.
         uid = DefaultShared.getStringValue(mContext,"uid", "");
         utoken = DefaultShared.getStringValue(mContext,"utoken", "");
         ViewHolder holder = new ViewHolder(view);
@@ -99,9 +99,9 @@ public class TaobaoAdapter3 extends RecyclerView.Adapter<TaobaoAdapter3.ViewHold
         // Earning is price times both ratios: 100 * 0.15 * 0.5 = 7.50.
         String yongjishouyi = df.format(price*daili_number*yongjibili);
         holder.number8.setText(yongjishouyi+"元");
-        // Any URL containing "https" is loaded as is. Otherwise "https:" is prefixed, which suits
+        // Any URL containing "http" is loaded as is. Otherwise "https:" is prefixed, which suits
         // protocol-relative "//host/..." values.
-        if (mDatas.get(position).getJavabean1().indexOf("https")!=-1) {
+        if (mDatas.get(position).getJavabean1().indexOf("http")!=-1) {
             Glide.with(mContext).load(mDatas.get(position).getJavabean1()).into(holder.imageView);
         } else {
             Glide.with(mContext).load("https:"+mDatas.get(position).getJavabean1()).into(holder.imageView);
@@ -131,6 +131,8 @@ public class TaobaoAdapter3 extends RecyclerView.Adapter<TaobaoAdapter3.ViewHold
             public void onClick(View v) {
                 // The login page opens only when both uid and utoken are empty. One of them
                 // present is enough to open the detail page.
+                uid = DefaultShared.getStringValue(mContext,"uid", "");
+                utoken = DefaultShared.getStringValue(mContext,"utoken", "");
                 if (StringUtil.isNull(uid) && StringUtil.isNull(utoken)) {
                     Intent intent = new Intent(mContext, LongActivity2.class);
                     mContext.startActivity(intent);
