@@ -33,6 +33,7 @@ public class TuanduiAdapter extends RecyclerView.Adapter<TuanduiAdapter.ViewHold
         CircleImageView imageView;
         View view3;
         TextView title,tel,time;
+        SimpleTarget<Bitmap> avatarTarget;
 
         public ViewHolder(View view) {
             super(view);
@@ -57,6 +58,10 @@ public class TuanduiAdapter extends RecyclerView.Adapter<TuanduiAdapter.ViewHold
         holder.title.setText(mDatas.get(position).getJavabean3());
         holder.tel.setText(mDatas.get(position).getJavabean6());
         holder.time.setText(mDatas.get(position).getJavabean4());
+        if (holder.avatarTarget != null) {
+            Glide.clear(holder.avatarTarget);
+            holder.avatarTarget = null;
+        }
         // Empty avatar URL falls back to the bundled tx drawable. The cast assumes tx is a bitmap
         // drawable; a vector or shape drawable would throw ClassCastException.
         if(StringUtil.isNull(mDatas.get(position).getJavabean5())) { //当LoadUrl为空时
@@ -66,10 +71,10 @@ public class TuanduiAdapter extends RecyclerView.Adapter<TuanduiAdapter.ViewHold
             Bitmap bitmap = bm.getBitmap();
             holder.imageView.setImageBitmap(bitmap);
         } else{
-            // A SimpleTarget is not tied to the holder's view, so a load for an earlier row can
-            // finish after the holder is rebound and overwrite the new row's avatar. Until the
+            // A SimpleTarget is not tied to the holder's view, so it is kept on the holder and
+            // cleared when the holder is rebound. Until the
             // load finishes, the avatar from the previous binding stays visible.
-            Glide.with(mContext).load(mDatas.get(position).getJavabean5()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            holder.avatarTarget = Glide.with(mContext).load(mDatas.get(position).getJavabean5()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     holder.imageView.setImageBitmap(resource);
