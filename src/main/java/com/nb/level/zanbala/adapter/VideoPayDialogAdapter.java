@@ -36,6 +36,8 @@ public class VideoPayDialogAdapter extends RecyclerView.Adapter<VideoPayDialogAd
     String fxid;
     // Like state, toggled after each like request
     boolean type = false;
+    // Like state of each comment, keyed by comment id
+    Map<String, Boolean> likedStates = new HashMap<>();
     public VideoPayDialogAdapter( List<JavaBean> datas, Context context  ) {
         mDatas = datas;
         mContext = context;
@@ -110,6 +112,7 @@ public class VideoPayDialogAdapter extends RecyclerView.Adapter<VideoPayDialogAd
             @Override
             public void onClick(View v) {
                 plid=mDatas.get(position).getJavabean2();
+                final String commentId=plid;
                 fxid=mDatas.get(position).getJavabean1();
                 Map<String, Object> map = new HashMap<>();
                 map.put("act","findplaylike");
@@ -128,6 +131,7 @@ public class VideoPayDialogAdapter extends RecyclerView.Adapter<VideoPayDialogAd
                         Log.d("366551111", "onSuccess: "+data);
                         Gson gson=new Gson();
                         DianzanNumber dianzanNumber=gson.fromJson(data,DianzanNumber.class);
+                        type=Boolean.TRUE.equals(likedStates.get(commentId));
                         if(type){
                             holder.imageView2.setImageResource(R.mipmap.dzan);
                             holder.number.setText(dianzanNumber.getData().getNums()+"");
@@ -137,6 +141,7 @@ public class VideoPayDialogAdapter extends RecyclerView.Adapter<VideoPayDialogAd
                             holder.number.setText(dianzanNumber.getData().getNums()+"");
                             type=true;
                         }
+                        likedStates.put(commentId,type);
                     }
 
                     @Override
