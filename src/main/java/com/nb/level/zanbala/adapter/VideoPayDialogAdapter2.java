@@ -45,6 +45,8 @@ public class VideoPayDialogAdapter2 extends RecyclerView.Adapter<VideoPayDialogA
     int r=0;
     // Like state, toggled after each like request
     boolean type = false;
+    // Like state of each reply, keyed by reply id
+    Map<String, Boolean> likedMap = new HashMap<>();
     public VideoPayDialogAdapter2(List<PinglunData.DataBean.ListBean.XiajipinglunBean> datas, Context context  ) {
         mDatas = datas;
         mContext = context;
@@ -130,14 +132,14 @@ public class VideoPayDialogAdapter2 extends RecyclerView.Adapter<VideoPayDialogA
                         Log.d("366551111", "onSuccess: "+data);
                         Gson gson=new Gson();
                         DianzanNumber dianzanNumber=gson.fromJson(data,DianzanNumber.class);
-                        if(type){
+                        if(Boolean.TRUE.equals(likedMap.get(mDatas.get(position).getId()))){
                             holder.imageView2.setImageResource(R.mipmap.dzan);
                             holder.textView2.setText(dianzanNumber.getData().getNums()+"");
-                            type=false;
+                            likedMap.put(mDatas.get(position).getId(), false);
                         }else {
                             holder.imageView2.setImageResource(R.mipmap.dzzt);
                             holder.textView2.setText(dianzanNumber.getData().getNums()+"");
-                            type=true;
+                            likedMap.put(mDatas.get(position).getId(), true);
                         }
                     }
 
