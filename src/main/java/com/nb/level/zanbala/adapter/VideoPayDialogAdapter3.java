@@ -20,8 +20,10 @@ import com.nb.level.zanbala.util.OkHttpUtil;
 import com.nb.level.zanbala.util.StringUtil;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONException;
 
@@ -35,6 +37,8 @@ public class VideoPayDialogAdapter3 extends RecyclerView.Adapter<VideoPayDialogA
     String fxid;
     // Like state, toggled after each like request
     boolean type = false;
+    // Ids of replies currently shown as liked
+    private final Set<String> likedIds = new HashSet<>();
     public VideoPayDialogAdapter3(List<PinglunData.DataBean.ListBean.XiajipinglunBean> datas, Context context  ) {
         mDatas = datas;
         mContext = context;
@@ -92,6 +96,7 @@ public class VideoPayDialogAdapter3 extends RecyclerView.Adapter<VideoPayDialogA
         }
         holder.textView.setText(mDatas.get(position).getContent());
         holder.textView3.setText(mDatas.get(position).getNums()+"");
+        holder.imageView2.setImageResource(likedIds.contains(mDatas.get(position).getId()) ? R.mipmap.dzzt : R.mipmap.dzan);
 
 
         // Like the reply and show the new like count
@@ -100,6 +105,7 @@ public class VideoPayDialogAdapter3 extends RecyclerView.Adapter<VideoPayDialogA
             public void onClick(View v) {
                 plid=mDatas.get(position).getId();
                 fxid=mDatas.get(position).getFxid();
+                final String likedId = plid;
 
                 Map<String, Object> map = new HashMap<>();
                 map.put("act","findplaylike");
@@ -118,13 +124,16 @@ public class VideoPayDialogAdapter3 extends RecyclerView.Adapter<VideoPayDialogA
                         Log.d("366551111", "onSuccess: "+data);
                         Gson gson=new Gson();
                         DianzanNumber dianzanNumber=gson.fromJson(data,DianzanNumber.class);
+                        type = likedIds.contains(likedId);
                         if(type){
                             holder.imageView2.setImageResource(R.mipmap.dzan);
                             holder.textView3.setText(dianzanNumber.getData().getNums()+"");
+                            likedIds.remove(likedId);
                             type=false;
                         }else {
                             holder.imageView2.setImageResource(R.mipmap.dzzt);
                             holder.textView3.setText(dianzanNumber.getData().getNums()+"");
+                            likedIds.add(likedId);
                             type=true;
                         }
                     }
