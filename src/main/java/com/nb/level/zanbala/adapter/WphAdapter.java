@@ -55,8 +55,7 @@ public class WphAdapter extends RecyclerView.Adapter<WphAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.kaola_recycle_item,parent,false);
-        // The login values are read each time a holder is created, so a login or logout shows up
-        // only in rows whose holders are created after that change.
+        // The login values are read each time a holder is created and again on each tap.
         uid= DefaultShared.getStringValue(mContext,"uid","");
         utoken=DefaultShared.getStringValue(mContext,"utoken","");
         RecyclerView.ViewHolder holder=new WphAdapter.ViewHolder(view);
@@ -89,11 +88,7 @@ public class WphAdapter extends RecyclerView.Adapter<WphAdapter.ViewHolder> {
             Double p3=new Double(s3);
             holder.number7.setText(df.format(p2*p3)+"元");
         }else if (!StringUtil.isNull(mDatas.get(position).getJavabean4())){
-            String s2=mDatas.get(position).getJavabean7();
-            String s3=mDatas.get(position).getJavabean4();
-            Double p2=new Double(s2);
-            Double p3=new Double(s3);
-            holder.number7.setText(df.format(p2*p3)+"元");
+            holder.number7.setText("****");
         }else if (!StringUtil.isNull(mDatas.get(position).getJavabean7())&&!StringUtil.isNull(mDatas.get(position).getJavabean4())){
             String s2=mDatas.get(position).getJavabean7();
             String s3=mDatas.get(position).getJavabean4();
@@ -109,6 +104,8 @@ public class WphAdapter extends RecyclerView.Adapter<WphAdapter.ViewHolder> {
             public void onClick(View v) {
                 // The login screen opens only when both values are empty; if just one is set the
                 // detail screen opens.
+                uid= DefaultShared.getStringValue(mContext,"uid","");
+                utoken=DefaultShared.getStringValue(mContext,"utoken","");
                 if (StringUtil.isNull(uid)&&StringUtil.isNull(utoken)){
                     Intent intent=new Intent(mContext, LongActivity2.class);
                     mContext.startActivity(intent);
