@@ -77,10 +77,12 @@ public class ZfrwAdapter extends RecyclerView.Adapter<ZfrwAdapter.ViewHolder> {
         // The progress bar's maximum comes from the layout. A value of 100 is treated below as the
         // finished state.
         holder.progressBar.setProgress(mDatas.get(position).getBaifenbi());
-        // The "已完成" text is only ever set here, never cleared. Any value other than 100 leaves
-        // whatever text the view already holds.
+        // The "已完成" text is set here for a value of 100. Any other value restores the text the
+        // view had from its layout.
         if(mDatas.get(position).getBaifenbi()==100){
             holder.textView4.setText("已完成");
+        }else{
+            holder.textView4.setText(holder.textView4Default);
         }
         Log.d("ddfffggghhgew221221", "onBindViewHolder: "+String.valueOf(mDatas.get(position)));
         //设置recyclerview监听事件
@@ -173,6 +175,7 @@ public class ZfrwAdapter extends RecyclerView.Adapter<ZfrwAdapter.ViewHolder> {
         TextView textView2;
         TextView textView3;
         TextView textView4;
+        CharSequence textView4Default;
         ProgressBar progressBar;
 
         public ViewHolder(View view){
@@ -182,6 +185,7 @@ public class ZfrwAdapter extends RecyclerView.Adapter<ZfrwAdapter.ViewHolder> {
             textView2=view.findViewById(R.id.qyzx_relative_text6);
             textView3=view.findViewById(R.id.qyzx_relative_text8);
             textView4=view.findViewById(R.id.qyzx_relative_text5);
+            textView4Default=textView4.getText();
         }
 
     }
