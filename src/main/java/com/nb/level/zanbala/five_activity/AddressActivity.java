@@ -16,6 +16,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,6 +26,7 @@ import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.AddressAdapter;
 import com.nb.level.zanbala.data.AddressData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.two_activity.QueRenDingdanActivity;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
@@ -140,10 +142,14 @@ public class AddressActivity extends AppCompatActivity {
 
             }
 
-            // A failed request leaves the list and the loading layout as they were.
+            // A failed request shows the message and, when no rows are on screen, the empty state.
             @Override
             public void onError(String msg) {
-
+                ErroData errorData = new Gson().fromJson(msg, ErroData.class);
+                Toast.makeText(AddressActivity.this, errorData.getMsg(), Toast.LENGTH_SHORT).show();
+                if (datas.size() == 0) {
+                    outLoadinglayout.showEmpty();
+                }
             }
         });
     }
@@ -154,6 +160,7 @@ public class AddressActivity extends AppCompatActivity {
         // the reload from appending a second copy of every address.
         if (event.equalsIgnoreCase("refresh_address")) {
             datas.clear();
+            adapter.notifyDataSetChanged();
             initData();
         } else if (event.equalsIgnoreCase("refresh_address_compile")) {
             finish();
