@@ -177,6 +177,7 @@ public class BdjlActivity extends AppCompatActivity {
             // Clear before initData, since initData only appends and would otherwise list every
             // record twice.
             datas.clear();
+            adapter.notifyDataSetChanged();
             initData();//重新调接口数据
         }
 
