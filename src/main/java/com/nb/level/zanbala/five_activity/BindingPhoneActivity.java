@@ -121,6 +121,7 @@ public class BindingPhoneActivity extends AppCompatActivity {
 
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // 没有定位权限时不读取位置
+                area = "";
             } else
                 {
                     //监视地理位置变化
@@ -140,6 +141,14 @@ public class BindingPhoneActivity extends AppCompatActivity {
                     }
             }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 
     LocationListener locationListener = new LocationListener() {
@@ -172,8 +181,8 @@ public class BindingPhoneActivity extends AppCompatActivity {
         StringBuilder sb = new StringBuilder();
         try {
             List<Address> addressList = geocoder.getFromLocation(lat, lnt,1);
-            Log.d("66554555552222", "showLocation: "+addressList.size());
-        if (addressList.size() > 0) {
+            Log.d("66554555552222", "showLocation: "+(addressList == null ? 0 : addressList.size()));
+        if (addressList != null && addressList.size() > 0) {
             Address address = addressList.get(0);
                 sb.append(address.getLocality()).append("");
 
