@@ -171,8 +171,8 @@ public class BindingPhoneActivity2 extends AppCompatActivity {
         StringBuilder sb = new StringBuilder();
         try {
             List<Address> addressList = geocoder.getFromLocation(lat, lnt,1);
-            Log.d("66554555552222", "showLocation: "+addressList.size());
-        if (addressList.size() > 0) {
+            Log.d("66554555552222", "showLocation: "+(addressList == null ? 0 : addressList.size()));
+        if (addressList != null && addressList.size() > 0) {
             Address address = addressList.get(0);
                 sb.append(address.getLocality()).append("");
 
@@ -289,9 +289,17 @@ public class BindingPhoneActivity2 extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     private static String encodeParam(String value) {
         try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+            return URLEncoder.encode(value == null ? "" : value, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
