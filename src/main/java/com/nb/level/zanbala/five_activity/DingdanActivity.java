@@ -86,6 +86,9 @@ public class DingdanActivity  extends AppCompatActivity{
         // initTab runs first, so fragment one is already shown when initView selects tab 0.
         initTab();
         initView();
+        if (fragmentIndex == 1) {
+            switchFragment(R.id.dd_lb_title2);
+        }
     }
 
     private void initView() {
@@ -129,6 +132,11 @@ public class DingdanActivity  extends AppCompatActivity{
             }
         }
     };
+    @Override
+    protected void onDestroy() {
+        getApplicationContext().unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
+    }
     /**
      * Shows the fragment at fragmentIndex, adding it into dingdan_viewpager on first use, and
      * hides every other already-added fragment. For example, showFragment(0) adds fragment one
