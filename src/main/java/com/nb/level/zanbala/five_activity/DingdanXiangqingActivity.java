@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -28,6 +29,7 @@ import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.DingdanXiangqingAdapter;
 import com.nb.level.zanbala.data.DingDanData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.WXData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
@@ -115,6 +117,9 @@ public class DingdanXiangqingActivity extends AppCompatActivity {
             retryButtonText3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (total == null || number == null) {
+                        return;
+                    }
                     getDialog();
                     initData3(total, title, number);
                 }
@@ -220,7 +225,9 @@ public class DingdanXiangqingActivity extends AppCompatActivity {
 
             @Override
             public void onError(String msg) {
-
+                dialog.dismiss();
+                ErroData errorData = new Gson().fromJson(msg, ErroData.class);
+                MyToast.showToast(errorData.getMsg());
             }
         });
     }
@@ -264,7 +271,7 @@ public class DingdanXiangqingActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         Log.d("sdffdsddddd", "initData3: " + uid + "///////" + price + "////" + number + "//////" + name);
-        new OkHttpUtil(this).get2("http://www.shop.example/ajax/wxpay/index.php?total=" + price + "&orderbh=" + number + "&ordername=" + name + "&uid=" + uid + "&utoken=" + utoken, new OkHttpUtil.HttpCallback2() {
+        new OkHttpUtil(this).get2("http://www.shop.example/ajax/wxpay/index.php?total=" + price + "&orderbh=" + Uri.encode(number) + "&ordername=" + Uri.encode(name) + "&uid=" + Uri.encode(uid) + "&utoken=" + Uri.encode(utoken), new OkHttpUtil.HttpCallback2() {
             @Override
             public void onStart2() {
 
@@ -299,7 +306,7 @@ public class DingdanXiangqingActivity extends AppCompatActivity {
             @Override
             public void onError2(String msg) {
                 Log.d("sdffdsddddd", "hdhdgdgdgg: " + msg);
-
+                dialog.dismiss();
             }
         });
     }
