@@ -295,10 +295,10 @@ public class FabuPingjiaActivity extends AppCompatActivity implements OnPreviewL
             }
             kefuLineImage.setPaths(selectedPhotos);//设置数据
 
-            // This is only a warning: with 11 paths the toast appears, but all 11 stay in the list
-            // and are shown.
+            // With 11 paths the toast appears and only the first nine are kept and shown.
             if (selectedPhotos.size() > 9) {
                 MyToast.showToast("最多只能传九张图片");
+                selectedPhotos.subList(9, selectedPhotos.size()).clear();
             }
 
             kefuLineImage.setPaths(selectedPhotos);//设置数据
@@ -332,7 +332,6 @@ public class FabuPingjiaActivity extends AppCompatActivity implements OnPreviewL
         okHttpUtil.FileSend(selectedPhotos, map, "https://www.app-server.example/ajax/ajax2.php", new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
-                dialog.dismiss();
             }
 
 
