@@ -74,6 +74,7 @@ public class FengSiActivity extends AppCompatActivity implements ViewPager.OnPag
         fgClassOutTab.setOnTabSelectedListener(this);
         adapter = new ViewPagerAdapter(getSupportFragmentManager(), fragments);
         shouyiViewpager.setAdapter(adapter);
+        shouyiViewpager.setCurrentItem(fgClassOutTab.getSelectedTabPosition(), false);
         // The limit equals the page count (2), so both fragments stay alive while off screen.
         shouyiViewpager.setOffscreenPageLimit(fragments.size());
 
