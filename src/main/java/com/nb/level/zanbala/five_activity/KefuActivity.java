@@ -380,6 +380,7 @@ public class KefuActivity extends AppCompatActivity implements OnPreviewListener
             adviceAddPicLayout.setPaths(selectedPhotos);
             if (selectedPhotos.size() > 9) {
                 MyToast.showToast("最多只能传九张图片");
+                selectedPhotos.subList(9, selectedPhotos.size()).clear();
             }
             adviceAddPicLayout.setPaths(selectedPhotos);
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_LOOK) {
