@@ -50,8 +50,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.json.JSONException;
@@ -78,7 +80,7 @@ public class LongActivity2 extends AppCompatActivity {
     String sms;
     String long_sms;
     String imei;
-    String area;
+    String area = "";
     String fenbianlv;
 
     @Override
@@ -92,6 +94,14 @@ public class LongActivity2 extends AppCompatActivity {
         StatusBarUtils.setStatusBarTextColor(this);
         api = WXAPIFactory.createWXAPI(this, app_id, false);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     private void initView() {
@@ -218,9 +228,9 @@ public class LongActivity2 extends AppCompatActivity {
         StringBuilder builder = new StringBuilder();
         try {
             List<Address> addresses = geocoder.getFromLocation(lat, lnt, 1);
-            Log.d("66554555552222", "showLocation: " + addresses.size());
+            Log.d("66554555552222", "showLocation: " + (addresses == null ? 0 : addresses.size()));
 
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
                 builder.append(address.getLocality()).append("");
 
@@ -243,11 +253,22 @@ public class LongActivity2 extends AppCompatActivity {
         return android.os.Build.VERSION.RELEASE;
     }
 
+    private static String enc(String s) {
+        if (s == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
+    }
+
     private void initData() {
         Log.d("365214411", "onError: " + photo + "//////" + imei);
         OkHttpUtil okHttpUtil = new OkHttpUtil(this);
-        okHttpUtil.get("http://api-host.example/ajax/ajax.php?act=login" + "&mobile=" + photo + "&mcode=" + sms + "&loginsms=" + long_sms
-                        + "&systembb=" + getSystemVersion() + "&area=" + area + "&system=" + "安卓" + "&version=" + FragmentFive.getVersionName(this)
+        okHttpUtil.get("http://api-host.example/ajax/ajax.php?act=login" + "&mobile=" + enc(photo) + "&mcode=" + enc(sms) + "&loginsms=" + enc(long_sms)
+                        + "&systembb=" + getSystemVersion() + "&area=" + enc(area) + "&system=" + "安卓" + "&version=" + FragmentFive.getVersionName(this)
                         + "&IMEI=" + imei + "&fenbianlv=" + fenbianlv + "&jixing=" + getSystemModel(),
                 new OkHttpUtil.HttpCallback() {
                     @Override
@@ -316,7 +337,9 @@ public class LongActivity2 extends AppCompatActivity {
                     @Override
                     public void onError(String msg) {
                         Log.d("365214411", "onError22222222: " + msg);
-
+                        MyToast.showToast("验证码发送失败");
+                        daoJiShiUtils.cancel();
+                        daoJiShiUtils.onFinish();
                     }
                 });
 
@@ -348,7 +371,7 @@ public class LongActivity2 extends AppCompatActivity {
                 break;
             case R.id.long_relative2_text3:
                 photo = longRelativeText2.getText().toString();
-                if (isFastDoubleClick()) {
+                if (!StringUtil.isNull(photo) && photo.length() >= 11 && StringUtil.isMobile(photo) && isFastDoubleClick()) {
                     MyToast.showToast("请不要连续获取验证码");
                     return;
 
@@ -361,7 +384,7 @@ public class LongActivity2 extends AppCompatActivity {
                     MyToast.showToast("手机号格式不正确");
                 } else {
                     initSMS();
-                    DaoJiShiUtils daoJiShiUtils = new DaoJiShiUtils(60000, 1000, longRelative2Text3, this);
+                    daoJiShiUtils = new DaoJiShiUtils(60000, 1000, longRelative2Text3, this);
                     daoJiShiUtils.start();
 
                 }
@@ -378,6 +401,7 @@ public class LongActivity2 extends AppCompatActivity {
     }
 
     private long lastClickTime;
+    private DaoJiShiUtils daoJiShiUtils;
 
     public boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();

@@ -44,6 +44,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.json.JSONException;
@@ -63,7 +65,7 @@ public class LongActivity3 extends AppCompatActivity {
     String sms;
     String nicheng;
     String userhead;
-    String area;
+    String area = "";
     String fenbianlv;
     String long_sms;
     String openid;
@@ -81,6 +83,14 @@ public class LongActivity3 extends AppCompatActivity {
         api = WXAPIFactory.createWXAPI(this, app_id, false);
         initView();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     private void initView() {
@@ -157,8 +167,8 @@ public class LongActivity3 extends AppCompatActivity {
         List<Address> addList = null;
         try {
             addList = geocoder.getFromLocation(lat, Lnt, 1);
-            Log.d("66554555552222", "showLocation: " + addList.size());
-            if (addList.size() > 0) {
+            Log.d("66554555552222", "showLocation: " + (addList == null ? 0 : addList.size()));
+            if (addList != null && addList.size() > 0) {
                 Address address = addList.get(0);
                 sb.append(address.getLocality()).append("");
                 Log.d("thistt", "地址信息--->" + sb);
@@ -180,10 +190,21 @@ public class LongActivity3 extends AppCompatActivity {
         return android.os.Build.VERSION.RELEASE;
 
     }
+
+    private static String enc(String s) {
+        if (s == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
+    }
     private void initData() {
         Log.d("365214411", "onError: "+photo);
-        new OkHttpUtil(this).get("http://api.example/ajax/ajax.php?act=bd&mobile=" + photo + "&mcode=" + sms + "&bdsms=" + long_sms+"&openid="+openid
-        +"&nicheng="+nicheng+"&userhead="+userhead+"&area="+area+"&system="+"安卓"+"&version="+FragmentFive.getVersionName(this)+"&fenbianlv="+fenbianlv+"&jixing="+getSystemModel()+
+        new OkHttpUtil(this).get("http://api.example/ajax/ajax.php?act=bd&mobile=" + enc(photo) + "&mcode=" + enc(sms) + "&bdsms=" + enc(long_sms)+"&openid="+enc(openid)
+        +"&nicheng="+enc(nicheng)+"&userhead="+enc(userhead)+"&area="+enc(area)+"&system="+"安卓"+"&version="+FragmentFive.getVersionName(this)+"&fenbianlv="+fenbianlv+"&jixing="+getSystemModel()+
                        "&systembb="+getSystemVersion(), new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
@@ -251,6 +272,10 @@ public class LongActivity3 extends AppCompatActivity {
             @Override
             public void onError(String msg) {
                 Log.d("365214411", "onError22222222: " + msg);
+                MyToast.showToast("验证码发送失败");
+                // Stop the countdown and give the button back, so a new code can be asked for.
+                daoJiShiUtils.cancel();
+                daoJiShiUtils.onFinish();
             }
         });
     }
@@ -263,7 +288,7 @@ public class LongActivity3 extends AppCompatActivity {
                 break;
             case R.id.long_relative2_text3:
                 photo = longRelativeText2.getText().toString();
-                if (isFastDoubleClick()) {
+                if (!StringUtil.isNull(photo) && photo.length() >= 11 && StringUtil.isMobile(photo) && isFastDoubleClick()) {
                     MyToast.showToast("请不要连续获取验证码");
                 } else {
 
@@ -276,7 +301,7 @@ public class LongActivity3 extends AppCompatActivity {
                             if (!StringUtil.isMobile(photo)) {
                                 MyToast.showToast("手机号格式不正确");
                             } else {
-                                DaoJiShiUtils daoJiShiUtils = new DaoJiShiUtils(60000, 1000, longRelative2Text3, this);
+                                daoJiShiUtils = new DaoJiShiUtils(60000, 1000, longRelative2Text3, this);
                                 daoJiShiUtils.start();
                                 initSMS();
                             }
@@ -325,6 +350,7 @@ public class LongActivity3 extends AppCompatActivity {
     }
 
     private long lastClickTime;
+    private DaoJiShiUtils daoJiShiUtils;
 
     private class JumpTextWatcher implements TextWatcher {
         @Override

@@ -90,6 +90,8 @@ public class AccountTest extends AppTest {
         server.state().createUser("13800138002");
         LongActivity2 login = start(LongActivity2.class, null);
         type(login, R.id.long_relative_text2, "12800138002");
+        click(login, R.id.long_relative2_text3);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
         type(login, R.id.long_relative2_text2, "123456");
         click(login, R.id.long_text);
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
