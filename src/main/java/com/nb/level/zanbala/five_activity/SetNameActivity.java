@@ -66,7 +66,7 @@ public class SetNameActivity extends AppCompatActivity {
 
             @Override
             public void onError(String msg) {
-
+                Toast.makeText(SetNameActivity.this, "修改失败", Toast.LENGTH_LONG).show();
             }
         });
     }
