@@ -76,7 +76,7 @@ public class SetPhotoActivity extends AppCompatActivity {
 
             @Override
             public void onError(String msg) {
-
+                MyToast.showToast("获取验证码失败，请重试");
             }
         });
     }
@@ -107,7 +107,7 @@ public class SetPhotoActivity extends AppCompatActivity {
 
             @Override
             public void onError(String msg) {
-
+                MyToast.showToast("修改失败，请重试");
             }
         });
     }
