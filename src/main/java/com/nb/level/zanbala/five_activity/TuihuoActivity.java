@@ -326,6 +326,7 @@ public class TuihuoActivity extends AppCompatActivity implements OnPreviewListen
             tuihuoFragmentImage.setPaths(selectedPhotos);
             if (selectedPhotos.size() > 9) {
                 MyToast.showToast("最多只能传九张图片");
+                selectedPhotos.subList(9, selectedPhotos.size()).clear();
             }
             tuihuoFragmentImage.setPaths(selectedPhotos);
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_LOOK) {
