@@ -129,7 +129,12 @@ public class WdscActivity extends AppCompatActivity implements ScListAdapter.OnI
 
             @Override
             public void onError(String msg) {
-
+                MyToast.showToast("网络请求失败，请稍后重试");
+                if(datas.size()==0){
+                    outLoadinglayout.showEmpty();
+                }else {
+                    outLoadinglayout.showContent();
+                }
             }
         });
     }
@@ -150,6 +155,7 @@ public class WdscActivity extends AppCompatActivity implements ScListAdapter.OnI
             public void onSuccess(String data) throws JSONException {
                 Log.d("ddsddd5ds111a1s1", "initData: "+data);
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -177,12 +183,13 @@ public class WdscActivity extends AppCompatActivity implements ScListAdapter.OnI
             public void onSuccess(String data) throws JSONException {
                 Log.d("ddsddd5ds111a1s1", "initData: "+data);
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
             @Override
             public void onError(String msg) {
-
+                MyToast.showToast("删除失败，请稍后重试");
             }
         });
     }
