@@ -310,6 +310,8 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
                     MyToast.showToast("姓名不能为空");
                 } else if (StringUtil.isNull(tel)) {
                     MyToast.showToast("电话不能为空");
+                } else if (area == null) {
+                    MyToast.showToast("省/区/市不能为空");
                 } else {
                     if (type == 2) {
                         String rel = getIntent().getStringExtra("Realname");
@@ -367,7 +369,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
             if (editText3.getText().length() == 11) {
                 //隐藏软件盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(editText3.getWindowToken(), 0);
             }
         }
     }

@@ -97,6 +97,10 @@ public class MeAddressTest extends AppTest {
         assertTrue(u.list("addresses").isEmpty());
 
         type(form, R.id.xingzeng_dizhi_photo, "13600000002");
+        form.findViewById(R.id.xingzeng_dizhi_add).performClick();
+        shadowOf(form.getMainLooper()).idle();
+        assertEquals("省/区/市不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(u.list("addresses").isEmpty());
         form.findViewById(R.id.xingzeng_dizhi_sheng).performClick();
         LinearLayout picker = (LinearLayout) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
