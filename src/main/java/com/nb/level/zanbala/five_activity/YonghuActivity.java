@@ -106,7 +106,11 @@ public class YonghuActivity extends AppCompatActivity {
 
                 InputStream is = new URL(source).openStream();
 
-                return BitmapFactory.decodeStream(is);
+                try {
+                    return BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
 
             } catch (FileNotFoundException e) {
 
