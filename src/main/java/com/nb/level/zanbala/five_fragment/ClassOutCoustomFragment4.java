@@ -44,6 +44,7 @@ public class ClassOutCoustomFragment4 extends LazyFragment {
     private List<JavaBean> datas = new ArrayList<>();
     private String uid, utoken;
     private String id = "";
+    private int loadSeq;
     @BindView(R.id.dingdan_fragment_loadinglayout)
     LoadingLayout dingdanFragmentLoadinglayout;
 
@@ -73,6 +74,7 @@ public class ClassOutCoustomFragment4 extends LazyFragment {
 
     private void initData() {
 
+        final int seq = ++loadSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("act", "myorder");
         map.put("uid", uid);
@@ -88,6 +90,9 @@ public class ClassOutCoustomFragment4 extends LazyFragment {
 
             @Override
             public void onSuccess(String data) throws JSONException {
+                if (seq != loadSeq) {
+                    return;
+                }
                 Log.d("11111ddddddddddd11", "onSuccess: "+data+uid+"////"+id);
                 Gson gson = new Gson();
                 DingDanData dingDan = gson.fromJson(data, DingDanData.class);
@@ -96,6 +101,7 @@ public class ClassOutCoustomFragment4 extends LazyFragment {
                     if (datas.size()==0) {
                         dingdanFragmentLoadinglayout.showEmpty();
                     }
+                    adapter.notifyDataSetChanged();
                     return;
                     }
                 for (int i=0;i<dingDan.getData().getOrderlist().size();i++){
@@ -204,6 +210,9 @@ public class ClassOutCoustomFragment4 extends LazyFragment {
             @Override
             public void onError(String msg) {
                 Log.d("1111111", "onSuccess: +" + msg);
+                if (seq == loadSeq) {
+                    dingdanFragmentLoadinglayout.showEmpty();
+                }
             }
         });
 
@@ -228,10 +237,12 @@ public class ClassOutCoustomFragment4 extends LazyFragment {
     public void onMessageEvent(String event) {
         if ("Fragment_three_success".equalsIgnoreCase(event)) {
             datas.clear();
+            adapter.notifyDataSetChanged();
             initData();
         }
        if("tuihuo".equalsIgnoreCase(event)){
            datas.clear();
+           adapter.notifyDataSetChanged();
            initData();
         }
     }
