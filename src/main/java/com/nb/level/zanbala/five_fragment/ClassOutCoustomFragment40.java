@@ -46,6 +46,7 @@ public class ClassOutCoustomFragment40 extends LazyFragment {
     private List<JavaBean> datas = new ArrayList<>();
     private String uid, utoken;
     private String id = "";
+    private int requestSeq;
     @BindView(R.id.dingdan_fragment_loadinglayout)
     LoadingLayout dingdanFragmentLoadinglayout;
 
@@ -76,6 +77,7 @@ public class ClassOutCoustomFragment40 extends LazyFragment {
     private void initData() {
 
 
+        final int seq = ++requestSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("act", "Getmyqtorder");
         map.put("uid", uid);
@@ -91,6 +93,9 @@ public class ClassOutCoustomFragment40 extends LazyFragment {
             @Override
             public void onSuccess(String data) throws JSONException {
 
+                if (seq != requestSeq) {
+                    return;
+                }
                 Log.d("edswrffdde", "onSuccess: " + data + "//////" + uid);
                 Gson gson = new Gson();
                 DingdanData2 dingDan = gson.fromJson(data, DingdanData2.class);
@@ -185,6 +190,9 @@ public class ClassOutCoustomFragment40 extends LazyFragment {
             @Override
             public void onError(String msg) {
                 Log.d("1111111", "onSuccess: +" + msg);
+                if (seq == requestSeq) {
+                    dingdanFragmentLoadinglayout.showEmpty();
+                }
             }
         });
 
@@ -201,6 +209,7 @@ public class ClassOutCoustomFragment40 extends LazyFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 initData();
                 refreshlayout.finishRefresh(2000);
             }
@@ -216,6 +225,7 @@ public class ClassOutCoustomFragment40 extends LazyFragment {
     public void onMessageEvent(String event) {
         if ("Fragment_three_success".equalsIgnoreCase(event)) {
             datas.clear();
+            adapter.notifyDataSetChanged();
             initData();
         }
     }

@@ -123,6 +123,9 @@ public class ClassOutCoustomFragment5 extends LazyFragment {
             @Override
             public void onError(String msg) {
                 Log.d("1111111", "onSuccess: +"+msg);
+                if (datas.size() == 0) {
+                    dingdanFragmentLoadinglayout.showEmpty();
+                }
             }
         });
     }
@@ -144,6 +147,7 @@ public class ClassOutCoustomFragment5 extends LazyFragment {
     public void onMessageEvent(String message) {
         if ("Fragment_three_success".equalsIgnoreCase(message)) {
             datas.clear();
+            adapter.notifyDataSetChanged();
             initData();
         }
     }

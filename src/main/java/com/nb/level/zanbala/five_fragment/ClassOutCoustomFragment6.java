@@ -123,6 +123,9 @@ public class ClassOutCoustomFragment6 extends LazyFragment {
             @Override
             public void onError(String msg) {
                 Log.d("1111111", "onSuccess: +" + msg);
+                if (datas.size() == 0) {
+                    dingdanFragmentLoadinglayout.showEmpty();
+                }
             }
         });
     }
