@@ -44,6 +44,7 @@ public class DingdanFragmentOne extends Fragment implements ViewPager.OnPageChan
     }
 
     private void initView() {
+        fragments.clear();
         fragments.add(ClassOutCoustomFragment4.newInstance(""));
         fragments.add(ClassOutCoustomFragment4.newInstance("0"));
         fragments.add(ClassOutCoustomFragment4.newInstance("1"));
@@ -58,7 +59,7 @@ public class DingdanFragmentOne extends Fragment implements ViewPager.OnPageChan
         dingdanTab.addTab(dingdanTab.newTab().setText("待评论"));
         dingdanTab.addTab(dingdanTab.newTab().setText("退货"));
         dingdanTab.addTab(dingdanTab.newTab().setText("已完成"));
-        adapter=new ViewPagerAdapter(getActivity().getSupportFragmentManager(),fragments);
+        adapter=new ViewPagerAdapter(getChildFragmentManager(),fragments);
         dingdanViewpager.setAdapter(adapter);
         dingdanViewpager.setOffscreenPageLimit(fragments.size());
         dingdanViewpager.addOnPageChangeListener(this);

@@ -263,7 +263,7 @@ public class OrderTest extends AppTest {
 
     private static RecyclerView list(DingdanActivity a, int tab) {
         int seen = 0;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : a.getSupportFragmentManager().findFragmentById(R.id.dingdan_viewpager).getChildFragmentManager().getFragments()) {
             if (f instanceof ClassOutCoustomFragment4 && seen++ == tab) {
                 return f.getView() == null ? null : f.getView().findViewById(R.id.dingdan_fragment);
             }
