@@ -44,6 +44,7 @@ public class DingdanFragmentTwo extends Fragment implements ViewPager.OnPageChan
     }
 
     private void initView() {
+        fragments.clear();
         fragments.add(ClassOutCoustomFragment40.newInstance(""));
         fragments.add(ClassOutCoustomFragment40.newInstance("1"));
         fragments.add(ClassOutCoustomFragment40.newInstance("2"));
