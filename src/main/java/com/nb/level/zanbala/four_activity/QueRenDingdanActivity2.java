@@ -28,6 +28,7 @@ import com.google.gson.reflect.TypeToken;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.DingdanQuerenRecycleAdapter2;
 import com.nb.level.zanbala.data.AddressData2;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.TijiaoDingdan;
 import com.nb.level.zanbala.data.WXData;
@@ -163,6 +164,9 @@ public class QueRenDingdanActivity2 extends AppCompatActivity {
             @Override
             public void onError(String msg) {
                 Log.d("sdffdsddddd", "onSuccess: " + msg);
+                dialog.dismiss();
+                ErroData erroData = new Gson().fromJson(msg, ErroData.class);
+                MyToast.showToast(erroData.getMsg());
             }
         });
     }
@@ -174,7 +178,7 @@ public class QueRenDingdanActivity2 extends AppCompatActivity {
         map.put("uid",uid);
         map.put("utoken",utoken);
         Log.d("sdffdsddddd", "initData3: " + uid +"///////"+ str2 +"////" +number+"//////"+name );
-        new OkHttpUtil(this).get2("http://www.shop.example/ajax/wxpay/index.php?total="+str2+"&orderbh="+number+"&ordername="+name+"&uid="+uid+"&utoken="+utoken
+        new OkHttpUtil(this).get2("http://www.shop.example/ajax/wxpay/index.php?total="+str2+"&orderbh="+number+"&ordername="+android.net.Uri.encode(name)+"&uid="+uid+"&utoken="+utoken
                 , new OkHttpUtil.HttpCallback2() {
             @Override
             public void onStart2() {
@@ -206,6 +210,7 @@ public class QueRenDingdanActivity2 extends AppCompatActivity {
             @Override
             public void onError2(String msg) {
                 Log.d("sdffdsddddd", "hdhdgdgdgg: " + msg);
+                dialog.dismiss();
             }
         });
     }
