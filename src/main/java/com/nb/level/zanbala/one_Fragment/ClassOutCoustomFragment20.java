@@ -71,6 +71,7 @@ public class ClassOutCoustomFragment20 extends Fragment {
      * starts again from 1, so after two load-mores a tab tap requests page 3.
      */
     int page = 1;
+    int currentSortType = 0;
     Dialog dialog; private String utoken;
     PddAdapter adapter;
     @BindView(R.id.jd_text)
@@ -109,7 +110,9 @@ public class ClassOutCoustomFragment20 extends Fragment {
         // Binding must run before initView, which uses the bound views. register must come before
         // the first request, so the "refresh_data" event is not missed.
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         uid = DefaultShared.getStringValue(getActivity(), "uid", "");
         utoken = DefaultShared.getStringValue(getActivity(), "utoken", "");
         activity = getActivity();
@@ -121,6 +124,7 @@ public class ClassOutCoustomFragment20 extends Fragment {
      * arrives in MyHttpCallback, which appends to datas2.
      */
     private void initData(int page,int sort_type) {
+        currentSortType = sort_type;
         Map<String, Object> map = new HashMap<>();
         map.put("act", "Getgoods");
         map.put("opt_id", optId);
@@ -143,6 +147,9 @@ public class ClassOutCoustomFragment20 extends Fragment {
                 // datas2 is cleared before the request, so the list is replaced rather than
                 // appended.
                 datas2.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 initData(page,0);
                 // This ends the spinner after a fixed 2000 ms, not when the response arrives.
@@ -155,7 +162,7 @@ public class ClassOutCoustomFragment20 extends Fragment {
                 // page is advanced before the request. Results are appended to datas2 because
                 // nothing clears the list here.
                 page = page + 1;
-                initData(page,0);
+                initData(page,currentSortType);
                 refreshlayout.finishLoadMore(2000);
             }
         });
@@ -225,6 +232,9 @@ public class ClassOutCoustomFragment20 extends Fragment {
                 }
                 break;
         }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     class MyHttpCallback extends OkHttpUtil.HttpCallback {
@@ -255,16 +265,20 @@ public class ClassOutCoustomFragment20 extends Fragment {
                     javaBean.setJavabean4(commissionRate);
                     datas2.add(javaBean);
                 }
-                // The refresh is triggered through an EventBus post from a new thread. MAIN mode
-                // then delivers it on the UI thread.
-                new RequestThread2().start();
                 Log.d("8888888d5dd", "onSuccess: " + datas2.size());
             }
+            // The refresh is triggered through an EventBus post from a new thread. MAIN mode
+            // then delivers it on the UI thread.
+            new RequestThread2().start();
 
         }
 
         @Override
         public void onError(String msg) {
+            if (page > 1) {
+                page = page - 1;
+            }
+            new RequestThread2().start();
         }
     }
 
