@@ -87,7 +87,9 @@ public class ClassOutCoustomFragment21 extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         uid = DefaultShared.getStringValue(getActivity(), "uid", "");
         utoken = DefaultShared.getStringValue(getActivity(), "utoken", "");
         activity = getActivity();
@@ -130,8 +132,11 @@ public class ClassOutCoustomFragment21 extends Fragment {
 
                 if (!taobaoListData.isState()) {
                     // onSuccess3 may run off the main thread, so view changes are posted to the UI
-                    // thread. getActivity() is null once the fragment is detached, and the call
-                    // would then throw.
+                    // thread. getActivity() is null once the fragment is detached, and nothing is
+                    // posted then.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -189,6 +194,15 @@ public class ClassOutCoustomFragment21 extends Fragment {
             @Override
             public void onError3(String msg) {
                 Log.d("ddfdffbhbhghgh", "onSuccess: " + msg);
+                final Activity a = getActivity();
+                if (a != null && datas2.size() == 0) {
+                    a.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dingdanFragmentLoadinglayout.showEmpty();
+                        }
+                    });
+                }
 
 
             }
@@ -270,6 +284,9 @@ public class ClassOutCoustomFragment21 extends Fragment {
                 // Clearing happens before the request returns, so the list is empty until the
                 // reply arrives. A new adapter is not created.
                 datas2.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 initData(page, 0);
 
