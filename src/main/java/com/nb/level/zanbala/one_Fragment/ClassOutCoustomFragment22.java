@@ -159,6 +159,12 @@ public class ClassOutCoustomFragment22 extends Fragment {
                     public void onError3(String msg) {
 
                         Log.d("ddfdffbhbhghgh", "onSuccess: " + msg);
+                        if (getView() == null) {
+                            return;
+                        }
+                        dingdanFragmentLoadinglayout.showEmpty();
+                        ErroData erroData = new Gson().fromJson(msg, ErroData.class);
+                        MyToast.showToast(erroData.getMsg());
 
                     }
                 }
@@ -196,9 +202,16 @@ public class ClassOutCoustomFragment22 extends Fragment {
                         commissionRate = pddListData.getYongjinbili();
 
                         if (pddListData.isState() != true) {//请求失败显示空页面
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity act = getActivity();
+                            if (act == null) {
+                                return;
+                            }
+                            act.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getView() == null) {
+                                        return;
+                                    }
                                     dingdanFragmentLoadinglayout.showEmpty();
                                     ErroData erroData = gson.fromJson(data, ErroData.class);
 
@@ -246,6 +259,21 @@ public class ClassOutCoustomFragment22 extends Fragment {
                     @Override
                     public void onError3(String msg) {
                         Log.d("dsssasdft544rtr", "onSuccess: " + msg);
+                        Activity act = getActivity();
+                        if (act == null) {
+                            return;
+                        }
+                        act.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (getView() == null) {
+                                    return;
+                                }
+                                dingdanFragmentLoadinglayout.showEmpty();
+                                ErroData erroData = new Gson().fromJson(msg, ErroData.class);
+                                MyToast.showToast(erroData.getMsg());
+                            }
+                        });
 
                     }
                 }
@@ -264,6 +292,9 @@ public class ClassOutCoustomFragment22 extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 datas2.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 initData(page, 0);
                 refreshlayout.finishRefresh(2000);
@@ -283,6 +314,7 @@ public class ClassOutCoustomFragment22 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);//注销EventBus
         unbinder.unbind();
     }
 
@@ -395,7 +427,6 @@ public class ClassOutCoustomFragment22 extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);//注销EventBus
 
     }
 }
