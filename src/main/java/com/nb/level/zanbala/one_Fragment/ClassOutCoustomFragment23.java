@@ -88,14 +88,19 @@ public class ClassOutCoustomFragment23 extends Fragment {
         // through these bound fields.
         ButterKnife.bind(this, view);
         // Registered here but unregistered only in onDestroy, so a second onViewCreated on the
-        // same instance would register it twice with EventBus.
-        EventBus.getDefault().register(this);
+        // same instance skips registering again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         uid = DefaultShared.getStringValue(getActivity(), "uid", "");
         utoken = DefaultShared.getStringValue(getActivity(), "utoken", "");
         activity = getActivity();
-        // No request is sent from here; the first page loads only when the refresh or load-more
-        // listener fires.
+        // The first page is requested here once initView has read "act"; later pages load when
+        // the refresh or load-more listener fires.
         initView();
+        datas2.clear();
+        page = 1;
+        initData(page, sortIndex);
 
     }
 
@@ -128,6 +133,9 @@ public class ClassOutCoustomFragment23 extends Fragment {
                 // Clearing before the request and resetting page to 1 makes the reply build the
                 // list again from page one instead of appending to old rows.
                 datas2.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 initData(page, sortIndex);
                 // The indicator closes after 2000 ms whatever the request does, since nothing in
@@ -234,7 +242,10 @@ public class ClassOutCoustomFragment23 extends Fragment {
 
         @Override
         public void onError(String msg) {
-
+            if (page > 1) {
+                page = page - 1;
+            }
+            new RequestThread2().start();
         }
     }
 }
