@@ -84,7 +84,9 @@ public class ClassOutCoustomFragment24 extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         uid = DefaultShared.getStringValue(getActivity(), "uid", "");
         utoken = DefaultShared.getStringValue(getActivity(), "utoken", "");
         activity = getActivity();
@@ -126,6 +128,9 @@ public class ClassOutCoustomFragment24 extends Fragment {
                 // Clearing before the request keeps a refresh from adding the same first page
                 // again.
                 datas2.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 initData(page, sortIndex);
                 refreshlayout.finishRefresh(2000);
@@ -205,6 +210,9 @@ public class ClassOutCoustomFragment24 extends Fragment {
             if (!taobaoListData.isState()) {
                 // A false state shows the empty view and a toast with the message parsed from the
                 // same body as ErroData; this has to run on the UI thread.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -244,7 +252,10 @@ public class ClassOutCoustomFragment24 extends Fragment {
 
         @Override
         public void onError(String msg) {
-
+            if (page > 1) {
+                page = page - 1;
+            }
+            new RequestThread2().start();
         }
     }
 }
