@@ -96,7 +96,9 @@ public class ClassOutCoustomFragment25 extends Fragment {
         ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroy, so refresh events can arrive after the
         // view is gone while the fragment still exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         uid = DefaultShared.getStringValue(getActivity(), "uid", "");
         utoken = DefaultShared.getStringValue(getActivity(), "utoken", "");
         activity = getActivity();
@@ -127,9 +129,12 @@ public class ClassOutCoustomFragment25 extends Fragment {
         dingdanFragmentRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Cleared before the new response arrives, so a refresh that fails leaves the list
-                // empty without redrawing it.
+                // Cleared before the new response arrives, and the adapter is told at once, so the
+                // list never shows rows that are gone.
                 datas2.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 initData(page, 0);
                 // Closes the spinner after 2000 ms whether or not the response has arrived yet.
@@ -208,7 +213,7 @@ public class ClassOutCoustomFragment25 extends Fragment {
             // When the state is false, the same body is parsed a second time as ErroData to get
             // the message for the toast.
             if (!taobaoListData.isState()) {
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dingdanFragmentLoadinglayout.showEmpty();
@@ -225,7 +230,7 @@ public class ClassOutCoustomFragment25 extends Fragment {
                         javaBean.setJavabean1(taobaoListData.getData().getDataList().get(i).getActivityInfo().getActivityLable());
                         // Each image overwrites the previous one, so only the last image in the
                         // list is kept; an empty list leaves the field unset.
-                        for (int j = 0; j < taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().size(); j++) {
+                        for (int j = 0; taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList() != null && j < taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().size(); j++) {
                             javaBean.setJavabean2(taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().get(j));
                         }
                         javaBean.setJavabean7(taobaoListData.getData().getDataList().get(i).getBaseInfo().getGoodsSubTitle());
@@ -247,7 +252,10 @@ public class ClassOutCoustomFragment25 extends Fragment {
 
         @Override
         public void onError(String msg) {
-
+            if (page > 1) {
+                page = page - 1;
+            }
+            new RequestThread2().start();
         }
     }
 }
