@@ -98,7 +98,9 @@ public class ClassOutCoustomFragment30 extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         uid = DefaultShared.getStringValue(getActivity(), "uid", "");
         utoken = DefaultShared.getStringValue(getActivity(), "utoken", "");
         // Clears rows kept from an earlier view of this same fragment instance before the first
@@ -135,6 +137,7 @@ public class ClassOutCoustomFragment30 extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 datas2.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 // Resets to the first page, so the next load-more requests page 2.
                 page = 1;
                 initData(page, 0);
@@ -144,8 +147,8 @@ public class ClassOutCoustomFragment30 extends Fragment {
         dingdanFragmentRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Advanced before the response returns, so the page counter still moves on when a
-                // request fails.
+                // Advanced before the response returns; onError steps it back when a request
+                // fails.
                 page++;
                 initData(page, 0);
                 refreshlayout.finishLoadMore(2000);
@@ -163,6 +166,8 @@ public class ClassOutCoustomFragment30 extends Fragment {
                 public void run() {
                     if (adapter == null) {
                         adapter = new TaobaoAdapter(datas2, getActivity());
+                    }
+                    if (dingdanFragment.getAdapter() != adapter) {
                         dingdanFragment.setAdapter(adapter);
                     }
                     if (datas2.size() != 0) {
@@ -205,8 +210,8 @@ public class ClassOutCoustomFragment30 extends Fragment {
             Log.d("dfghhjjkjkbv", "" + data);
             final Gson gson = new Gson();
             TaobaoListData taobaoListData = gson.fromJson(data, TaobaoListData.class);
-            // With no state check, an empty or missing map_data sends no event, so a first request
-            // that returns nothing never leaves the loading state.
+            // An empty or missing map_data adds no rows, but the event is still sent so the loading
+            // state ends.
             if (taobaoListData.getData().getResult_list().getMap_data()!=null&&taobaoListData.getData().getResult_list().getMap_data().size()!=0){
                 for (int i = 0; i < taobaoListData.getData().getResult_list().getMap_data().size(); i++) {
                     JavaBean javaBean = new JavaBean();
@@ -224,15 +229,16 @@ public class ClassOutCoustomFragment30 extends Fragment {
                     javaBean.setJavabean9(taobaoListData.getData().getResult_list().getMap_data().get(i).getCoupon_share_url());
                     datas2.add(javaBean);
                 }
-                // Redraws the list only after every row of this page has been added.
-                new RequestThread2().start();
                 Log.d("8888888d5dd", "onSuccess: " + datas2.size());
             }
+            // Redraws the list only after every row of this page has been added.
+            new RequestThread2().start();
         }
 
         @Override
         public void onError(String msg) {
-
+            if (page > 1) page--;
+            new RequestThread2().start();
         }
     }
 }
