@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -84,16 +85,23 @@ public class ClassOutCoustomFragment32 extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        // Registered here and unregistered only in onDestroy, so a re-created view registers again
-        // while still registered; EventBus rejects a second registration of the same subscriber.
-        EventBus.getDefault().register(this);
+        // Registered here and unregistered only in onDestroy, so a re-created view finds the
+        // subscriber still registered and must not register it a second time.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         uid = DefaultShared.getStringValue(getActivity(), "uid", "");
         utoken = DefaultShared.getStringValue(getActivity(), "utoken", "");
         // Items are appended to datas2 by every successful response, so it must start empty for a
         // new view.
         datas2.clear();
+        adapter = null;
         initView( );
+        if (started) {
+            page = 1;
+            initData(page, str2);
+        }
     }
     /**
      * page is 1-based and always sent with a page size of 20; sort_typ is passed through as
@@ -128,7 +136,9 @@ public class ClassOutCoustomFragment32 extends Fragment {
             // A false state is treated as an error: the body is parsed again as ErroData to show
             // its message, and the list switches to its empty view.
             if (!taobaoListData.isState()){
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dingdanFragmentLoadinglayout.showEmpty();
@@ -179,6 +189,21 @@ public class ClassOutCoustomFragment32 extends Fragment {
 
         @Override
         public void onError(String msg) {
+            final FragmentActivity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (page > 1) page = page - 1;
+                    if (datas2.size() == 0) {
+                        dingdanFragmentLoadinglayout.showEmpty();
+                    } else {
+                        dingdanFragmentLoadinglayout.showContent();
+                    }
+                    ErroData erroData = new Gson().fromJson(msg, ErroData.class);
+                    MyToast.showToast(erroData.getMsg());
+                }
+            });
         }
     }
     private void initView(){
@@ -194,6 +219,9 @@ public class ClassOutCoustomFragment32 extends Fragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 datas2.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page=1;
                 initData(page,str2);
                 // The refresh indicator closes after 2000 ms whether or not the response has
