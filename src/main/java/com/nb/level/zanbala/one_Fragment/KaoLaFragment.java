@@ -58,6 +58,7 @@ public class KaoLaFragment extends Fragment {
     private String   sjbl;
      int str2=0;
     int page=1;
+    private int generation=0;
     public static KaoLaFragment newInstance(String act) {
     KaoLaFragment fragment = new KaoLaFragment();
         Bundle args = new Bundle();
@@ -78,7 +79,9 @@ public class KaoLaFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         uid = DefaultShared.getStringValue(getActivity(), "uid", "");
         utoken = DefaultShared.getStringValue(getActivity(), "utoken", "");
         datas2.clear();
@@ -106,25 +109,29 @@ public class KaoLaFragment extends Fragment {
         new OkHttpUtil(getActivity()).post4("http://www.appserver.example/ajax/kaolaapi.php", map, new MyHttpCallback());
     }
     class MyHttpCallback extends OkHttpUtil.HttpCallback{
+        private final int myGeneration = generation;
         @Override
         public void onStart() {
         }
         @Override
         public void onSuccess(String data) throws JSONException {
             Log.d( "dfghhjjkjkbv",""+data );
+            if (myGeneration != generation) {
+                return;
+            }
             Gson gson=new Gson();
             KaolaListData taobaoListData=gson.fromJson(data,KaolaListData.class);
              yjbl=taobaoListData.getYongjinbili();
             sjbl=taobaoListData.getShengjihouyongjinbili();
-            // No refresh event is posted when data is null or empty, so the loading view keeps its
-            // current state.
+            // A refresh event is posted even when data is null or empty, so the loading view can
+            // show its empty state.
             if(taobaoListData.getData()!=null&&taobaoListData.getData().size()!=0){
                 for (int i = 0; i < taobaoListData.getData().size(); i++) {
                     JavaBean javaBean=new JavaBean();
                      javaBean.setJavabean1(taobaoListData.getData().get(i).getActivityInfo().getActivityLable());
                     // Each image overwrites the previous one, so only the last image of the list
                     // is kept; an empty image list leaves the field unset.
-                    for (int j = 0; j <taobaoListData.getData().get(i).getBaseInfo().getImageList().size(); j++) {
+                    for (int j = 0; taobaoListData.getData().get(i).getBaseInfo().getImageList() != null && j <taobaoListData.getData().get(i).getBaseInfo().getImageList().size(); j++) {
                         javaBean.setJavabean2(taobaoListData.getData().get(i).getBaseInfo().getImageList().get(j));
                     }
                      javaBean.setJavabean3(taobaoListData.getData().get(i).getBaseInfo().getGoodsTitle());
@@ -139,15 +146,22 @@ public class KaoLaFragment extends Fragment {
                     javaBean.setJavabean6(yjbl);
                     datas2.add(javaBean);
                 }
-                // Posted from a new thread; the MAIN-mode subscriber redraws on the main thread.
-                new RequestThread2().start();
                 Log.d( "8888888d5dd","onSuccess: "+datas2.size() );
                 
             }
+            // Posted from a new thread; the MAIN-mode subscriber redraws on the main thread.
+            new RequestThread2().start();
         }
 
         @Override
         public void onError(String msg) {
+            if (myGeneration != generation) {
+                return;
+            }
+            if (page > 1) {
+                page = page - 1;
+            }
+            new RequestThread2().start();
         }
     }
     private void initView(){
@@ -161,7 +175,11 @@ public class KaoLaFragment extends Fragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 datas2.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page=1;
+                generation++;
                 initData(page,str2);
                 refreshlayout.finishRefresh(2000);
             }
