@@ -122,6 +122,11 @@ public class OneFragmentFragment31 extends Fragment {
         utoken = DefaultShared.getStringValue(getActivity(), "utoken", "");
         datas2.clear();
         urls.clear();
+        title.clear();
+        leixin.clear();
+        pingtai.clear();
+        banner_id.clear();
+        datas.clear();
         initView();
 
         initData(page, 0);
@@ -224,8 +229,13 @@ public class OneFragmentFragment31 extends Fragment {
                     new RequestThread2().start();
                     Log.d("8888888d5dd", "onSuccess: " + datas2.size());
 
+                } else {
+                    new RequestThread2().start();
                 }
             } else {
+                if (getView() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -239,12 +249,18 @@ public class OneFragmentFragment31 extends Fragment {
 
         @Override
         public void onError(String msg) {
+            if (page > 1) {
+                page = page - 1;
+            }
+            new RequestThread2().start();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        adapter = null;
         unbinder.unbind();
     }
 
@@ -266,6 +282,9 @@ public class OneFragmentFragment31 extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 datas2.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 initData(page, 0);
                 refreshlayout.finishRefresh(2000);
@@ -422,7 +441,6 @@ public class OneFragmentFragment31 extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     private class RequestThread extends Thread {
