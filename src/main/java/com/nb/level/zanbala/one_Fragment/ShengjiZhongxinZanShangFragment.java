@@ -67,6 +67,8 @@ public class ShengjiZhongxinZanShangFragment extends Fragment {
     }
 
     private void initData() {
+        datas.clear();
+        datas2.clear();
         Map<String, Object> map = new HashMap<>();
         map.put("act", act);
         map.put("uid", uid);
