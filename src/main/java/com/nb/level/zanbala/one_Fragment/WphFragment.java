@@ -74,7 +74,9 @@ public class WphFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         uid = DefaultShared.getStringValue(getActivity(), "uid", "");
         utoken = DefaultShared.getStringValue(getActivity(), "utoken", "");
         datas2.clear();
@@ -107,6 +109,9 @@ public class WphFragment extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 datas2.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 initData(page, 0);
                 refreshlayout.finishRefresh(2000);
@@ -149,16 +154,19 @@ public class WphFragment extends Fragment {
                     javaBean.setJavabean4(yjbl);
                     datas2.add(javaBean);
                 }
-                RequestThread2 requestThread = new RequestThread2();
-                requestThread.start();
                 Log.d("8888888d5dd", "onSuccess: " + datas2.size());
 
             }
+            RequestThread2 requestThread = new RequestThread2();
+            requestThread.start();
         }
 
         @Override
         public void onError(String msg) {
-
+            if (page > 1) {
+                page = page - 1;
+            }
+            new RequestThread2().start();
         }
     }
 
@@ -178,6 +186,8 @@ public class WphFragment extends Fragment {
                 public void run() {
                     if (adapter == null) {
                         adapter = new WphAdapter(datas2, getActivity());
+                    }
+                    if (dingdanFragment.getAdapter() != adapter) {
                         dingdanFragment.setAdapter(adapter);
                     }
                     if (datas2.size() == 0) {
