@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,6 +17,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.data.BannerTaobaoActivityData;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
 import com.nb.level.zanbala.util.DefaultShared;
 import com.nb.level.zanbala.util.OkHttpUtil;
@@ -107,6 +109,10 @@ public class BannerActivity2 extends AppCompatActivity {
             Log.d("dfghhhjjjkkkk", "" + data);
             Gson gson = new Gson();
             BannerTaobaoActivityData  banneractivityData=gson.fromJson(data,BannerTaobaoActivityData.class);
+            if (banneractivityData == null || banneractivityData.getData() == null
+                    || banneractivityData.getData().getData() == null) {
+                return;
+            }
             url =banneractivityData.getData().getData().getClick_url();
 
             new RequestThread().start();
@@ -115,8 +121,14 @@ public class BannerActivity2 extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String msg) {
-
+        public void onError(final String msg) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ErroData erroData = new Gson().fromJson(msg, ErroData.class);
+                    Toast.makeText(BannerActivity2.this, erroData.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
