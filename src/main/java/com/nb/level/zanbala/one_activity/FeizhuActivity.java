@@ -120,6 +120,9 @@ public class FeizhuActivity extends AppCompatActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 datas.clear();
+                if (adapter!=null){
+                    adapter.notifyDataSetChanged();
+                }
                 initData(page);
                 refreshlayout.finishRefresh(2000);
             }
@@ -219,12 +222,16 @@ public class FeizhuActivity extends AppCompatActivity {
                 new RequestThread2().start();
 
                 Log.d("ddddddfffggvv", "onSuccess: "+datas.size());
+            }else {
+                new RequestThread2().start();
             }
         }
 
         @Override
         public void onError(String msg) {
-
+            err_data = new Gson().fromJson(msg, ErroData.class).getMsg();
+            new RequestThread2().start();
+            new RequestThread().start();
         }
     }
 
