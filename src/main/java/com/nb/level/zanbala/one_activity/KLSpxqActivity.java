@@ -279,8 +279,8 @@ public class KLSpxqActivity extends AppCompatActivity {
                                 } else if (start_time.indexOf(".") != -1) {
                                     spxqText10.setText("使用期限："+start_time + "-" + end_time);
                                 } else {
-                                    String start_time2 = datas.get(i).getJavabean2();
-                                    String end_time2 = datas.get(i).getJavabean3();
+                                    String start_time2 = timeStamp2Date(datas.get(i).getJavabean2(), null);
+                                    String end_time2 = timeStamp2Date(datas.get(i).getJavabean3(), null);
                                     spxqText10.setText("使用期限："+start_time2 + "-" + end_time2);
                                 }
 
@@ -309,7 +309,9 @@ public class KLSpxqActivity extends AppCompatActivity {
             } else if (msg.what == 3) {
                 // startTextsAnimation cancels any running timer before starting a new one, so
                 // repeated what==3 messages restart the rotation.
-                startTextsAnimation();
+                if (!isDestroyed()) {
+                    startTextsAnimation();
+                }
             } else if (msg.what == 0) {
                 Toast.makeText(getApplicationContext(), "请求资源不成功", Toast.LENGTH_LONG).show();
             }
@@ -457,7 +459,7 @@ public class KLSpxqActivity extends AppCompatActivity {
 
             @Override
             public void onError(String msg) {
-
+                handler.sendEmptyMessage(0);
             }
         });
     }
@@ -542,7 +544,7 @@ public class KLSpxqActivity extends AppCompatActivity {
 
     Timer timer;
 
-    int index = 0;
+    int index = -1;
 
     /**
      * Shows one notice every 5000 ms. Any earlier timer is cancelled first, so only the newest
@@ -559,30 +561,31 @@ public class KLSpxqActivity extends AppCompatActivity {
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                // index moves before the entry is shown. With three entries the order is 1, 2, 0,
-                // 1 and so on; with one entry it is always 0.
+                // index moves before the entry is shown and starts at -1. With three entries the
+                // order is 0, 1, 2, 0 and so on; with one entry it is always 0.
                 index += 1;
                 if (index > text_datas.size() - 1) {
                     index = 0;
                     //如果index的值大于轮播数组的长度-1,就把index赋值为0
                 }
+                final int shown = index;
                 // TimerTask runs on the Timer's own thread, so view changes are posted with
-                // runOnUiThread. The runnable reads index when it runs, not when it was posted.
+                // runOnUiThread. The runnable uses the index captured when it was posted.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         spxqLine.setVisibility(View.VISIBLE);
                         // An empty avatar URL shows the default drawable; otherwise Glide loads
                         // the URL with that same drawable as a placeholder.
-                        if (StringUtil.isNull(text_datas.get(index).getJavabean3())){
+                        if (StringUtil.isNull(text_datas.get(shown).getJavabean3())){
                             bannerLunboImage.setImageResource(R.drawable.tx);
                         }else {
-                            Glide.with(KLSpxqActivity.this).load(text_datas.get(index).getJavabean3()).asBitmap()
+                            Glide.with(KLSpxqActivity.this).load(text_datas.get(shown).getJavabean3()).asBitmap()
                                     .placeholder(R.drawable.tx)
                                     .into(bannerLunboImage);
                         }
                         // The nickname is joined directly to the content with no separator.
-                        bannerLunboText.setText(text_datas.get(index).getJavabean2() + text_datas.get(index).getJavabean1());
+                        bannerLunboText.setText(text_datas.get(shown).getJavabean2() + text_datas.get(shown).getJavabean1());
                         //给轮播文字赋值
                         AlphaAnimation alphaAnimation = new AlphaAnimation(0.1f, 1f);
                         //透明文字动画 从透明到不透明
@@ -647,6 +650,7 @@ public class KLSpxqActivity extends AppCompatActivity {
                 // read it per item.
                 yjbl2 = taobaoListData.getYongjinbili();
                 if (taobaoListData.getData().getDataList() == null || taobaoListData.getData().getDataList().size() == 0) {
+                    handler.sendEmptyMessage(2);
                 } else {
                     for (int i = 0; i < taobaoListData.getData().getDataList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
@@ -654,7 +658,7 @@ public class KLSpxqActivity extends AppCompatActivity {
 
                         // Every image overwrites javabean2, so the row keeps the last image URL of
                         // its list.
-                        for (int j=0;j<taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().size();j++){
+                        for (int j=0;taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList() != null && j<taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().size();j++){
                             javaBean.setJavabean2(taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().get(j));
                         }
                         javaBean.setJavabean3(taobaoListData.getData().getDataList().get(i).getBaseInfo().getGoodsTitle());
@@ -668,8 +672,8 @@ public class KLSpxqActivity extends AppCompatActivity {
                         datas2.add(javaBean);
                     }
 
-                    // The handler is notified only after datas2 is filled, and only when the
-                    // response had rows.
+                    // The handler is notified only after datas2 is filled; an empty response or a
+                    // failure notifies it too, so the list shows its empty state.
                     new RequestThread2().start();
                     Log.d("8888888d5dd", "onSuccess: " + datas2.size());
                 }
@@ -680,6 +684,7 @@ public class KLSpxqActivity extends AppCompatActivity {
             @Override
             public void onError(String msg) {
                 Log.d("fghhvvfddd", "onSuccess: " + msg);
+                handler.sendEmptyMessage(2);
             }
         });
     }
@@ -797,6 +802,7 @@ public class KLSpxqActivity extends AppCompatActivity {
             // This case and spxq_text30 differ only in the action type they report (2 and 3).
             case R.id.spxq_text18:
                 initData6(2);
+                if (mobile_url == null) break;
                 Log.d("ddffggggxxxcccvdc", "onViewClicked: "+mobile_url);
                 // mobile_url is opened with ACTION_VIEW only when the package check passes;
                 // otherwise a toast asks the user to install the app.
@@ -811,6 +817,7 @@ public class KLSpxqActivity extends AppCompatActivity {
                 break;
             case R.id.spxq_text30:
                 initData6(3);
+                if (mobile_url == null) break;
                 Log.d("ddffggggxxxcccvdc", "onViewClicked: "+mobile_url);
                 if (isAppInstalled(KLSpxqActivity.this, "com.kaola")) {
                     Uri uri = Uri.parse(mobile_url);
