@@ -156,8 +156,9 @@ public class KaolaActivity extends AppCompatActivity implements ViewPager.OnPage
                     @Override
                     public void onError3(String msg) {
                         
-                        // Failures are only logged, and the screen is left without tabs.
+                        // Failures are logged and reported to the handler as message 0.
                         Log.d("ddfdffbhbhghgh", "onSuccess: " + msg);
+                        handler.sendEmptyMessage(0);
                     }
                 });
     }

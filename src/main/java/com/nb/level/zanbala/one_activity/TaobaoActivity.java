@@ -121,6 +121,7 @@ public class TaobaoActivity extends AppCompatActivity implements ViewPager.OnPag
             @Override
             public void onError3(String s) {
                 Log.d("ddfdffbhbhghgh", "onSuccess: " + s);
+                handler.sendEmptyMessage(0);
             }
         });
     }

@@ -146,8 +146,9 @@ public class WeipinghuiActivity extends AppCompatActivity implements ViewPager.O
 
             @Override
             public void onError3(String msg) {
-                // Failures are only logged; the user sees no message.
+                // Failures are logged and reported to the handler as message 0.
                 Log.d("ddfdffbhbhghgh", "onSuccess: " + msg);
+                handler.sendEmptyMessage(0);
             }
         });
     }
