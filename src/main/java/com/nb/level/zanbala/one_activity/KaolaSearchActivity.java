@@ -15,6 +15,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -76,6 +77,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
     private List<JavaBean> datas3 = new ArrayList<>();
     private List<JavaBean> datas4 = new ArrayList<>();
     private List<JavaBean> list = new ArrayList<>();
+    private int searchSeq;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,6 +100,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
      * 搜索商品
      */
     private void initData(String name) {
+        final int seq = ++searchSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("act", "Getsearch");
         map.put("uid", uid);
@@ -112,6 +115,9 @@ public class KaolaSearchActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess3(String data) throws JSONException {
+                if (seq != searchSeq) {
+                    return;
+                }
                 Log.d("dsssasdft544rtr", "onSuccess: " + data);
                 Gson gson = new Gson();
                 KaolaSearchlistData taobaoListData = gson.fromJson(data, KaolaSearchlistData.class);
@@ -123,7 +129,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
                         //标签
                         javaBean.setJavabean1(taobaoListData.getData().getDataList().get(i).getActivityInfo().getActivityLable());
                         //图片
-                        for (int j = 0; j < taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().size(); j++) {
+                        for (int j = 0; taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList() != null && j < taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().size(); j++) {
                             javaBean.setJavabean2(taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().get(j));
 
                         }
@@ -248,9 +254,18 @@ public class KaolaSearchActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("369954411122", "onSuccess: " + data);
-                datas3.remove(position);
-                adapter4.notifyItemRemoved(position);
-                adapter4.notifyItemRangeChanged(position, adapter4.getItemCount());
+                int index = -1;
+                for (int i = 0; i < datas3.size(); i++) {
+                    if (TextUtils.equals(id, datas3.get(i).getJavabean2())) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index != -1) {
+                    datas3.remove(index);
+                    adapter4.notifyItemRemoved(index);
+                    adapter4.notifyItemRangeChanged(index, adapter4.getItemCount());
+                }
             }
 
             @Override
@@ -329,6 +344,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
             @Override
             public void onRecyclerItemClick(int Position) {
                 datas2.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 initData(datas3.get(Position).getJavabean1());
                 oneSearchBeijing.setVisibility(View.GONE);
                 dingdanFragment.setVisibility(View.VISIBLE);
@@ -353,6 +369,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
             @Override
             public void onRecyclerItemClick(int Position) {
                 datas2.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 initData(datas4.get(Position).getJavabean1());
                 oneSearchBeijing.setVisibility(View.GONE);
                 dingdanFragment.setVisibility(View.VISIBLE);
@@ -368,6 +385,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     datas2.clear();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     initData(jdSearch.getText().toString());
                     oneSearchBeijing.setVisibility(View.GONE);
                     dingdanFragment.setVisibility(View.VISIBLE);
@@ -472,12 +490,9 @@ public class KaolaSearchActivity extends AppCompatActivity {
 
                 if (StringUtil.isNull(jdSearch.getText().toString())) {
                     MyToast.showToast("请输入您要搜索的商品");
-                    String url = "pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?__page=auth&pid=YOUR_PID&customParameters=%7B%22uid%22%3A%221%22%7D&cpsSign=YOUR_CPS_SIGN&duoduo_type=2";
-                    Uri uri = Uri.parse(url);
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent2);
                 } else {
                     datas2.clear();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     initData(jdSearch.getText().toString());
                     oneSearchBeijing.setVisibility(View.GONE);
                     dingdanFragment.setVisibility(View.VISIBLE);
