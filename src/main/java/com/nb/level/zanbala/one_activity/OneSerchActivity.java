@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -34,6 +35,7 @@ import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.PddAdapter2;
 import com.nb.level.zanbala.adapter.ViewPagerAdapter;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.HistorySearchData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.PddTabData;
@@ -88,6 +90,7 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
     private List<Fragment> fragments = new ArrayList<>();
     int pt = 0;
     int pingtai = 0;
+    int historyRequest = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -151,6 +154,7 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("pt", pt);
+        final int request = ++historyRequest;
         Log.d("236989855444", "onTabSelected: " + pt);
 
         new OkHttpUtil(OneSerchActivity.this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
@@ -162,6 +166,9 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("369954411122", "onSuccess: " + data);
+                if (request != historyRequest) {
+                    return;
+                }
                 Gson gson = new Gson();
                 HistorySearchData historySearchData = gson.fromJson(data, HistorySearchData.class);
 
@@ -194,7 +201,8 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
 
             @Override
             public void onError(String msg) {
-
+                ErroData erroData = new Gson().fromJson(msg, ErroData.class);
+                MyToast.showToast(erroData.getMsg());
             }
         });
     }
@@ -247,9 +255,18 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
 
                 Log.d("6d6d6d6d5d5dd5d5d5d5e", "onSuccess: " + position );
 
-                datas2.remove(position);
-                adapter3.notifyItemRemoved(position);
-                adapter3.notifyItemRangeChanged(position,adapter3.getItemCount());
+                int index = -1;
+                for (int i = 0; i < datas2.size(); i++) {
+                    if (TextUtils.equals(id, datas2.get(i).getJavabean2())) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index != -1) {
+                    datas2.remove(index);
+                    adapter3.notifyItemRemoved(index);
+                    adapter3.notifyItemRangeChanged(index,adapter3.getItemCount());
+                }
 
             }
 
@@ -425,7 +442,10 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
 
     @Override
     public void onPageSelected(int position) {
-        fgClassOutTab2.getTabAt(position).select();
+        TabLayout.Tab tab = fgClassOutTab2.getTabAt(position);
+        if (tab != null) {
+            tab.select();
+        }
     }
 
     @Override
@@ -484,11 +504,13 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
     }
 
     private class RequestThread extends Thread {
+        private final String summary = "请求结果4444444444:" + datas.size() + datas2;
+
         @Override
         public void run() {
             EventBus.getDefault().post("one_refresh_data");
 
-            Log.d("ddddddfffggvv", "请求结果4444444444:" + datas.size() + datas2);
+            Log.d("ddddddfffggvv", summary);
 
         }
     }
