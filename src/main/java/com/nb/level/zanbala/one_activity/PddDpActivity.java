@@ -180,7 +180,8 @@ public class PddDpActivity extends AppCompatActivity {
 
                 // When no goods come back, no thread is started and no adapter is ever attached,
                 // so the grid stays empty.
-                if (pddListData.getData().getGoods_info_list_response().getGoods_list() != null && pddListData.getData().getGoods_info_list_response().getGoods_list().size() != 0) {
+                if (pddListData != null && pddListData.getData() != null && pddListData.getData().getGoods_info_list_response() != null
+                        && pddListData.getData().getGoods_info_list_response().getGoods_list() != null && pddListData.getData().getGoods_info_list_response().getGoods_list().size() != 0) {
                     for (int i = 0; i < pddListData.getData().getGoods_info_list_response().getGoods_list().size(); i++) {
                         JavaBean javaBean = new JavaBean();
                         javaBean.setJavabean1(pddListData.getData().getGoods_info_list_response().getGoods_list().get(i).getGoods_thumbnail_url());
@@ -241,7 +242,7 @@ public class PddDpActivity extends AppCompatActivity {
     }
 
     /**
-     * Adds horizontal spacing by adapter position. The first item gets space/2 on its right only,
+     * Adds horizontal spacing by grid column. The first column gets space/2 on its right only,
      * the last gets space/2 on its left only, and every other item gets space/2 on both sides.
      * Example: 5 dp at density 3.0 becomes (int) 15.5 = 15 px, so each half is 7 px.
      */
@@ -258,11 +259,12 @@ public class PddDpActivity extends AppCompatActivity {
             // getItemOffsets runs only for laid-out children, and those exist only after
             // onMessageEvent has attached an adapter.
             int itemCount = parent.getAdapter().getItemCount();
+            int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
 
-            if (position == 0) {
+            if (position % span == 0) {
                 outRect.left = 0;
                 outRect.right = space / 2;
-            } else if (position == itemCount - 1) {
+            } else if (position % span == span - 1) {
                 outRect.left = space / 2;
                 outRect.right = 0;
             } else {
