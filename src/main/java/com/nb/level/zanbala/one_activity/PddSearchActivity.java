@@ -16,6 +16,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -75,6 +76,8 @@ public class PddSearchActivity extends AppCompatActivity {
     String mobile_url;
     PddAdapter2 adapter4;
     int beian=-1;
+    String searchKeyword;
+    private int searchSeq;
     private List<JavaBean> datas2 = new ArrayList<>();
     private List<JavaBean> datas3 = new ArrayList<>();
     private List<JavaBean> datas4 = new ArrayList<>();
@@ -97,6 +100,8 @@ public class PddSearchActivity extends AppCompatActivity {
     }
 
     private void initData(String cont) {
+        searchKeyword = cont;
+        final int seq = ++searchSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("act", "Getsearch");
         map.put("uid", uid);
@@ -116,6 +121,9 @@ public class PddSearchActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess3(String json) throws JSONException {
+                if (seq != searchSeq) {
+                    return;
+                }
                 Log.d("dsssasdft544rtr", "onSuccess: "+json);
 
                 Gson gson= new Gson();
@@ -148,6 +156,7 @@ public class PddSearchActivity extends AppCompatActivity {
     }
 
     private void initData5(String cont) {
+        final int seq = searchSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("act", "Getsearch");
         map.put("uid", uid);
@@ -167,6 +176,9 @@ public class PddSearchActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess3(String json) throws JSONException {
+                if (seq != searchSeq) {
+                    return;
+                }
                 Log.d("dsssasdft544rtr", "onSuccess: "+json);
 
                 Gson gson= new Gson();
@@ -305,9 +317,18 @@ public class PddSearchActivity extends AppCompatActivity {
             public void onSuccess(String json) throws JSONException {
                 Log.d("369954411122", "onSuccess: "+json);
 
-                datas3.remove(position);
-                adapter4.notifyItemRemoved(position);
-                adapter4.notifyItemRangeChanged(position,adapter4.getItemCount());
+                int index = -1;
+                for (int i = 0; i < datas3.size(); i++) {
+                    if (TextUtils.equals(id, datas3.get(i).getJavabean2())) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index != -1) {
+                    datas3.remove(index);
+                    adapter4.notifyItemRemoved(index);
+                    adapter4.notifyItemRangeChanged(index,adapter4.getItemCount());
+                }
 
 
 
@@ -379,7 +400,7 @@ public class PddSearchActivity extends AppCompatActivity {
 
             if (beian == 1){
 
-                initData5(jdSearch.getText().toString());
+                initData5(searchKeyword);
             }else if (!StringUtil.isNull(mobile_url)){
                 getDialog();
             }
@@ -411,6 +432,7 @@ public class PddSearchActivity extends AppCompatActivity {
             @Override
             public void onRecyclerItemClick(int Position) {
                 datas2.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 initData(datas3.get(Position).getJavabean1());
                 oneSearchBeijing.setVisibility(View.GONE);
                 dingdanFragment.setVisibility(View.VISIBLE);
@@ -443,6 +465,7 @@ public class PddSearchActivity extends AppCompatActivity {
             @Override
             public void onRecyclerItemClick(int Position) {
                 datas2.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 initData(datas4.get(Position).getJavabean1());
 
                 oneSearchBeijing.setVisibility(View.GONE);
@@ -461,6 +484,7 @@ public class PddSearchActivity extends AppCompatActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                     datas2.clear();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     initData(jdSearch.getText().toString());
                     oneSearchBeijing.setVisibility(View.GONE);
                     dingdanFragment.setVisibility(View.VISIBLE);
@@ -538,14 +562,10 @@ public class PddSearchActivity extends AppCompatActivity {
                 if (StringUtil.isNull(jdSearch.getText().toString())){
                     MyToast.showToast("\u8bf7\u8f93\u5165\u60a8\u8981\u641c\u7d22\u7684\u5546\u54c1");
 
-                    String hhhh = "pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?__page=auth&pid=YOUR_PID&customParameters=%7B%22uid%22%3A%221%22%7D&cpsSign=YOUR_CPS_SIGN&duoduo_type=2";
-                    Uri uri = Uri.parse(hhhh);
-                    Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                    startActivity(intent);
-
 
                 }else {
                     datas2.clear();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     initData(jdSearch.getText().toString());
                     oneSearchBeijing.setVisibility(View.GONE);
                     dingdanFragment.setVisibility(View.VISIBLE);
