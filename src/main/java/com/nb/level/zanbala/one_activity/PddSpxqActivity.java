@@ -268,6 +268,7 @@ public class PddSpxqActivity extends AppCompatActivity {
 
             @Override
             public void onError(String msg) {
+                handler.sendEmptyMessage(0);
             }
         });
     }
@@ -354,7 +355,7 @@ public class PddSpxqActivity extends AppCompatActivity {
         }
     }
 
-    int index = 0;
+    int index = -1;
 
     private void startTextsAnimation() {
         if (timer != null) {
@@ -369,20 +370,21 @@ public class PddSpxqActivity extends AppCompatActivity {
                 if (index > text_datas.size() - 1) {
                     index = 0;
                 }
+                final int shown = index;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         spxqLine.setVisibility(View.VISIBLE);
-                        if (StringUtil.isNull(text_datas.get(index).getJavabean3())) {
+                        if (StringUtil.isNull(text_datas.get(shown).getJavabean3())) {
                             bannerLunboImage.setImageResource(R.drawable.tx);
                         } else {
                             Glide.with(PddSpxqActivity.this)
-                                    .load(text_datas.get(index).getJavabean3())
+                                    .load(text_datas.get(shown).getJavabean3())
                                     .asBitmap()
                                     .placeholder(R.drawable.tx)
                                     .into(bannerLunboImage);
                         }
-                        bannerLunboText.setText(text_datas.get(index).getJavabean2() + text_datas.get(index).getJavabean1());
+                        bannerLunboText.setText(text_datas.get(shown).getJavabean2() + text_datas.get(shown).getJavabean1());
                         AlphaAnimation alphaAnimation = new AlphaAnimation(0.1f, 1.0f);//第一个参数为动画开始执行时透明度，第二个参数为动画执行完成时的透明度；
                         alphaAnimation.setDuration(1000);//设置动画播放时长
                         alphaAnimation.setFillAfter(true);//执行完成后是否停留
@@ -525,7 +527,9 @@ public class PddSpxqActivity extends AppCompatActivity {
                     }
                 });
             } else if (msg.what == 3) {
-                startTextsAnimation();
+                if (!isDestroyed()) {
+                    startTextsAnimation();
+                }
             } else if (msg.what == 0) {
                 Toast.makeText(getApplicationContext(), "请求资源不成功", Toast.LENGTH_LONG).show();
             }
@@ -574,9 +578,9 @@ public class PddSpxqActivity extends AppCompatActivity {
                 PddSpxqListData data1 = gson2.fromJson(data, PddSpxqListData.class);
                 listCommissionRate = data1.getYongjinbili();
                 if (data1.getData().getGoods_basic_detail_response().getList() == null) {
-
+                    handler.sendEmptyMessage(2);
                 } else if (data1.getData().getGoods_basic_detail_response().getList().size() == 0) {
-
+                    handler.sendEmptyMessage(2);
                 } else {
                     for (int i = 0; i < data1.getData().getGoods_basic_detail_response().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
@@ -597,7 +601,7 @@ public class PddSpxqActivity extends AppCompatActivity {
 
             @Override
             public void onError(String msg) {
-
+                handler.sendEmptyMessage(2);
             }
         });
     }
