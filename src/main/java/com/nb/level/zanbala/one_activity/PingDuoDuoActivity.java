@@ -134,6 +134,7 @@ public class PingDuoDuoActivity extends AppCompatActivity implements ViewPager.O
             @Override
             public void onError3(String msg) {
                 Log.d("ddfdffbhbhghgh", "onSuccess: " + msg);
+                handler.sendEmptyMessage(0);
 
             }
         });
