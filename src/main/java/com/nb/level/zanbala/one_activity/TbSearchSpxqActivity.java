@@ -120,6 +120,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
     TextView bannerLunboText;
     String share_url, url, title, mobile_url;
     Timer timer;
+    boolean destroyed;
     String uid, utoken;
     TaobaoAdapter adapter;
     SpxqImageAdapter imageAdapter;
@@ -230,7 +231,9 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
                     }
                 });
             } else if (msg.what == 3) {
-                startTextsAnimation();
+                if (!destroyed) {
+                    startTextsAnimation();
+                }
             } else if (msg.what == 0) {
                 Toast.makeText(getApplicationContext(), "请求资源不成功", Toast.LENGTH_LONG).show();
             }
@@ -302,7 +305,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
                 Log.d("2595222232325441", "" + jsonData);
                 Gson gson = new Gson();
                 TbSpxqData data = gson.fromJson(jsonData, TbSpxqData.class);
-                if (data.getData().getResults().getN_tbk_item() != null && data.getData().getResults().getN_tbk_item().size() != 0) {
+                if (data.getData() != null && data.getData().getResults().getN_tbk_item() != null && data.getData().getResults().getN_tbk_item().size() != 0) {
                     commissionRate = data.getYongjinbili();
                     upgradeCommissionRate = data.getShengjihouyongjinbili();
                     userLevel = data.getUserjibie();
@@ -333,7 +336,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
 
             @Override
             public void onError(String e) {
-
+                handler.sendEmptyMessage(0);
             }
         });
     }
@@ -418,21 +421,22 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
                 if (index > text_datas.size() - 1) {
                     index = 0;
                 }
+                final int shown = index;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         spxqLine.setVisibility(View.VISIBLE);
-                        if (StringUtil.isNull(text_datas.get(index).getJavabean3())) {
+                        if (StringUtil.isNull(text_datas.get(shown).getJavabean3())) {
                             bannerLunboImage.setImageResource(R.drawable.tx);
                         } else {
                             //使用Glide加载网络图片
                             Glide.with(TbSearchSpxqActivity.this)
-                                    .load(text_datas.get(index).getJavabean3())
+                                    .load(text_datas.get(shown).getJavabean3())
                                     .asBitmap()
                                     .placeholder(R.drawable.tx)
                                     .into(bannerLunboImage);
                         }
-                        bannerLunboText.setText(text_datas.get(index).getJavabean2() + text_datas.get(index).getJavabean1());
+                        bannerLunboText.setText(text_datas.get(shown).getJavabean2() + text_datas.get(shown).getJavabean1());
                         AlphaAnimation alphaIn = new AlphaAnimation(0.1f, 1f);
                         alphaIn.setDuration(1000);//设置动画持续时间
                         alphaIn.setFillAfter(true);//动画终止时停留在最后一帧，不然会回到初始未执行动画开始帧
@@ -483,7 +487,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
                 commissionRate2 = taobaoListData.getYongjinbili();
                 upgradeCommissionRate2 = taobaoListData.getShengjihouyongjinbili();
                 if (jsonData.equalsIgnoreCase("{\"state\":false,\"msg\":\"内部服务出错\"}") || jsonData.equalsIgnoreCase("{\"state\":false,\"msg\":\"远程服务调用超时\"}")) {
-
+                    handler.sendEmptyMessage(2);
                 } else if (taobaoListData.getData().getResult_list().getMap_data() != null && taobaoListData.getData().getResult_list().getMap_data().size() != 0) {
                     for (int i = 0; i < taobaoListData.getData().getResult_list().getMap_data().size(); i++) {
                         JavaBean javaBean = new JavaBean();
@@ -505,12 +509,15 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
                     }
                     new RequestThread2().start();
                     Log.d("8888888d5dd", "onSuccess: " + datas2.size());
+                } else {
+                    handler.sendEmptyMessage(2);
                 }
             }
 
             @Override
             public void onError(String e) {
                 Log.d("fghhvvfddd", "onSuccess: " + e);
+                handler.sendEmptyMessage(2);
             }
         });
     }
@@ -535,9 +542,11 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
                 Log.d("569515521121502", "onSuccess2222222: " + jsonData);
                 Gson gson = new Gson();
                 TaobaoUrlData taobaoListData = gson.fromJson(jsonData, TaobaoUrlData.class);
+                if (taobaoListData.getData() != null && taobaoListData.getData().getData() != null) {
                 mobile_url = taobaoListData.getData().getData().getModel();
                 taoling = taobaoListData.getData().getData().getPassword_simple();
                 Log.d("569515521121502", "onSuccess: " + taobaoListData.getData().getData().getPassword_simple());
+                }
             }
 
             @Override
@@ -601,7 +610,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
         });
     }
 
-    int index = 0;
+    int index = -1;
 
     private void getDialog5() {
         //1.得到LayoutInflater对象
@@ -861,6 +870,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         if (timer != null) {
             timer.cancel();
         }
