@@ -225,7 +225,7 @@ public class TbSpxqActivity extends AppCompatActivity {
                 Log.d("2595222232325441", "" + data);
                 Gson gson = new Gson();
                 TbSpxqData spxq2Data = gson.fromJson(data, TbSpxqData.class);
-                if (spxq2Data.getData().getResults().getN_tbk_item() != null&&spxq2Data.getData().getResults().getN_tbk_item().size()!=0) {
+                if (spxq2Data.getData() != null && spxq2Data.getData().getResults().getN_tbk_item() != null&&spxq2Data.getData().getResults().getN_tbk_item().size()!=0) {
 
                 commissionRate = spxq2Data.getYongjinbili();
                 upgradeCommissionRate = spxq2Data.getShengjihouyongjinbili();
@@ -260,7 +260,7 @@ public class TbSpxqActivity extends AppCompatActivity {
 
             @Override
             public void onError(String msg) {
-
+                handler.sendEmptyMessage(0);
             }
         });
     }
@@ -350,7 +350,7 @@ public class TbSpxqActivity extends AppCompatActivity {
     }
 
 
-    int index = 0;
+    int index = -1;
 
     private void startTextsAnimation() {
         if (timer != null) {
@@ -366,17 +366,18 @@ public class TbSpxqActivity extends AppCompatActivity {
                 if (index > text_datas.size() - 1) {
                     index = 0;
                 }
+                final int shown = index;
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         spxqLine.setVisibility(View.VISIBLE);
-                        if (StringUtil.isNull(text_datas.get(index).getJavabean3())) {
+                        if (StringUtil.isNull(text_datas.get(shown).getJavabean3())) {
                             bannerLunboImage.setImageResource(R.drawable.tx);
                         } else {
-                            Glide.with(TbSpxqActivity.this).load(text_datas.get(index).getJavabean3()).asBitmap().placeholder(R.drawable.tx).into(bannerLunboImage);
+                            Glide.with(TbSpxqActivity.this).load(text_datas.get(shown).getJavabean3()).asBitmap().placeholder(R.drawable.tx).into(bannerLunboImage);
                         }
-                        bannerLunboText.setText(text_datas.get(index).getJavabean2() + text_datas.get(index).getJavabean1());
+                        bannerLunboText.setText(text_datas.get(shown).getJavabean2() + text_datas.get(shown).getJavabean1());
                         AlphaAnimation alphaAnimation = new AlphaAnimation(0.1f, 1.0f);
                         alphaAnimation.setDuration(1000);
                         alphaAnimation.setFillAfter(true);
@@ -450,7 +451,11 @@ public class TbSpxqActivity extends AppCompatActivity {
                         RequestThread2 requestThread = new RequestThread2();
                         requestThread.start();
                         Log.d("8888888d5dd", "onSuccess: " + datas2.size());
+                    } else {
+                        handler.sendEmptyMessage(2);
                     }
+                } else {
+                    handler.sendEmptyMessage(2);
                 }
 
             }
@@ -458,6 +463,7 @@ public class TbSpxqActivity extends AppCompatActivity {
             @Override
             public void onError(String msg) {
                 Log.d("fghhvvfddd", "onSuccess: " + msg);
+                handler.sendEmptyMessage(2);
             }
         });
     }
@@ -484,9 +490,11 @@ public class TbSpxqActivity extends AppCompatActivity {
                     Log.d("569515521121502", "onSuccess2222222: " + data);
                     Gson gson = new Gson();
                     TaobaoUrlData pddXQFXData = gson.fromJson(data, TaobaoUrlData.class);
+                    if (pddXQFXData.getData() != null && pddXQFXData.getData().getData() != null) {
                     mobile_url = pddXQFXData.getData().getData().getModel();
                     taoling = pddXQFXData.getData().getData().getPassword_simple();
                     Log.d("569515521121502", "onSuccess: " + pddXQFXData.getData().getData().getPassword_simple());
+                    }
 
                 }
 
@@ -707,7 +715,9 @@ public class TbSpxqActivity extends AppCompatActivity {
                 });
 
             } else if (msg.what == 3) {
-                startTextsAnimation();
+                if (!isDestroyed()) {
+                    startTextsAnimation();
+                }
             } else if (msg.what == 0) {
                 Toast.makeText(getApplicationContext(), "请求资源不成功", Toast.LENGTH_LONG).show();
             }
