@@ -81,8 +81,8 @@ public class WphDpActivity extends AppCompatActivity {
      */
     private List<JavaBean> datas2=new ArrayList<>();
     /**
-     * Splits a fixed pixel gap between neighbouring items, leaving no outer gap on the very first
-     * and very last adapter positions.
+     * Splits a fixed pixel gap between neighbouring items, leaving no outer gap on the first and
+     * last column of each grid row.
      */
     public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
         private int space;
@@ -100,10 +100,11 @@ public class WphDpActivity extends AppCompatActivity {
             // Assumes an adapter is already attached, because getAdapter() is dereferenced
             // directly.
             int count=parent.getAdapter().getItemCount();
-            if(pos==0){//首个条目不要左侧留白
+            int span=((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+            if(pos%span==0){//首个条目不要左侧留白
                 outRect.left=0;
                 outRect.right=space/2;
-            }else if(pos==(count-1)){
+            }else if(pos%span==(span-1)){
                 outRect.left=space/2;
                 outRect.right=0;
             }else{
@@ -231,8 +232,10 @@ public class WphDpActivity extends AppCompatActivity {
                 Gson gson=new Gson();
                 PddDpData pddListData = gson.fromJson(data, PddDpData.class);
 
-                // A null or empty goods list leaves datas2 untouched and posts no refresh event.
-                if (pddListData.getData().getGoods_info_list_response().getGoods_list() == null || pddListData.getData().getGoods_info_list_response().getGoods_list().size() == 0) {
+                // An error reply or a null or empty goods list leaves datas2 untouched and posts no
+                // refresh event.
+                if (pddListData == null || pddListData.getData() == null || pddListData.getData().getGoods_info_list_response() == null
+                        || pddListData.getData().getGoods_info_list_response().getGoods_list() == null || pddListData.getData().getGoods_info_list_response().getGoods_list().size() == 0) {
                     {
                     }
 

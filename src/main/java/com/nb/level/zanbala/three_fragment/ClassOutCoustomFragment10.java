@@ -206,7 +206,7 @@ public class ClassOutCoustomFragment10 extends LazyFragment {
     }
 
     /**
-     * Sets each item's left and right insets by adapter position: the first item gets only a right
+     * Sets each item's left and right insets by grid column: the first column gets only a right
      * half-gap, the last only a left half-gap, and the rest half on each side.
      */
     public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
@@ -228,13 +228,12 @@ public class ClassOutCoustomFragment10 extends LazyFragment {
             // branch below.
             int position = parent.getChildAdapterPosition(view);
             int totalCount = parent.getAdapter().getItemCount();
-            // 第一个item左边距为0，最后一个item右边距为0
-            if (position == 0) {
-                // With a single item, position 0 is also the last one, and this first branch wins,
-                // giving that item a right half-gap.
+            int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+            // 左列item左边距为0，右列item右边距为0
+            if (position % span == 0) {
                 outRect.left = 0;
                 outRect.right = space / 2;
-            } else if (position == totalCount - 1) {
+            } else if (position % span == span - 1) {
                 outRect.left = space / 2;
                 outRect.right = 0;
             } else {

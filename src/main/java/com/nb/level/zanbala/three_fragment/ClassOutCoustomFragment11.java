@@ -171,10 +171,11 @@ public class ClassOutCoustomFragment11 extends LazyFragment {
                                    @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
             int totalCount = parent.getAdapter().getItemCount();
-            if (position == 0) {
+            int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+            if (position % span == 0) {
                 outRect.left = 0;
                 outRect.right = space / 2;
-            } else if (position == totalCount - 1) {
+            } else if (position % span == span - 1) {
                 outRect.left = space / 2;
                 outRect.right = 0;
             } else {

@@ -179,8 +179,8 @@ public class ClassOutCoustomFragment13 extends LazyFragment {
 
 
     /**
-     * Splits the spacing between neighbours: the first item gets no left gap and the last no right
-     * gap, so inner edges add up to one full space.
+     * Splits the spacing between neighbours: the first column gets no left gap and the last no
+     * right gap, so inner edges add up to one full space.
      */
     public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -192,14 +192,15 @@ public class ClassOutCoustomFragment13 extends LazyFragment {
 
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-            // Offsets are computed per adapter position, not per grid column.
+            // Offsets are computed per grid column, from the adapter position.
             int position = parent.getChildAdapterPosition(view);
             int totalCount = parent.getAdapter().getItemCount();
-            if (position == 0) {
+            int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+            if (position % span == 0) {
                 outRect.left = 0;
                 // Integer halving drops an odd pixel, e.g. space 15 gives 7 on each side.
                 outRect.right = space / 2;
-            } else if (position == totalCount - 1) {
+            } else if (position % span == span - 1) {
                 outRect.left = space / 2;
                 outRect.right = 0;
             } else {

@@ -173,8 +173,8 @@ public class ClassOutCoustomFragment14 extends LazyFragment {
 
 
     /**
-     * Same spacing rule as the page's sibling fragment: no outer gap on the first and last items
-     * and half a space on each inner edge.
+     * Same spacing rule as the page's sibling fragment: no outer gap on the first and last grid
+     * columns and half a space on each inner edge.
      */
     public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -188,11 +188,12 @@ public class ClassOutCoustomFragment14 extends LazyFragment {
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
             int totalCount = parent.getAdapter().getItemCount();
-            if (position == 0) {
+            int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+            if (position % span == 0) {
                 outRect.left = 0;
                 // With 10 dp at density 2.0 the space is 20 px, so each inner edge gets 10 px.
                 outRect.right = space / 2;
-            } else if (position == totalCount - 1) {
+            } else if (position % span == span - 1) {
                 outRect.left = space / 2;
                 outRect.right = 0;
             } else {

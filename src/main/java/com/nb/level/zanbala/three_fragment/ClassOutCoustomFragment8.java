@@ -305,10 +305,11 @@ public class ClassOutCoustomFragment8 extends LazyFragment {
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view); //获取 position
             int totalCount = parent.getAdapter().getItemCount(); //获取总数量
-            if (position == 0) { //位于首位
+            int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+            if (position % span == 0) { //位于左列
                 outRect.left = 0;
                 outRect.right = space / 2;
-            } else if (position == totalCount - 1) { //位于末位
+            } else if (position % span == span - 1) { //位于右列
                 outRect.left = space / 2;
                 outRect.right = 0;
             } else {

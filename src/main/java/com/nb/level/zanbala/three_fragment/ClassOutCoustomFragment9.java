@@ -193,7 +193,7 @@ public class ClassOutCoustomFragment9 extends LazyFragment {
 
     /**
      * Puts half of the spacing on each inner side of an item and none on the outer side of the
-     * first and last positions.
+     * first and last grid columns.
      */
     public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -211,19 +211,20 @@ public class ClassOutCoustomFragment9 extends LazyFragment {
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
-            // Positions are adapter positions and are compared against the adapter's total item
-            // count.
+            // Positions are adapter positions; their remainder by the span count gives the
+            // column.
             int position = parent.getChildAdapterPosition(view);
             int totalCount = parent.getAdapter().getItemCount();
+            int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
 
             // 把左边距设为0
-            if (position == 0) {
+            if (position % span == 0) {
                 outRect.left = 0;
-                // Example: a spacing of 5 dp at density 2.0 gives 10 px, so the first item gets
-                // right = 5 and left = 0.
+                // Example: a spacing of 5 dp at density 2.0 gives 10 px, so a first-column item
+                // gets right = 5 and left = 0.
                 outRect.right = this.space / 2;
                 // 把右边距设为0
-            } else if (position == totalCount - 1) {
+            } else if (position % span == span - 1) {
                 outRect.left = this.space / 2;
                 outRect.right = 0;
                 // 其他两侧各为space的一半
