@@ -26,6 +26,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -107,6 +108,7 @@ public class WphSearchActivity extends AppCompatActivity {
      */
     private List<JavaBean> datas4 = new ArrayList<>();
     private List<JavaBean> list = new ArrayList<>();
+    private int searchSeq;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -134,6 +136,10 @@ public class WphSearchActivity extends AppCompatActivity {
      * paging. An empty or null goods list adds nothing and posts no refresh event.
      */
     private void initData(String name) {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        final int seq = ++searchSeq;
         Map<String, Object> map = new HashMap<>();
 
         map.put("act", "Getsearch");
@@ -151,6 +157,9 @@ public class WphSearchActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess3(String data) throws JSONException {
+                if (seq != searchSeq) {
+                    return;
+                }
                 Log.d("dsssasdft544rtr", "onSuccess: " + data);
                 Gson gson = new Gson();
                 WphListData taobaoListData = gson.fromJson(data, WphListData.class);
@@ -281,8 +290,9 @@ public class WphSearchActivity extends AppCompatActivity {
 
 
     /**
-     * The position is the one captured when the long-press dialog opened. It is removed from
-     * datas3 only after the server answers, so the list and the server stay in step.
+     * The position is the one captured when the long-press dialog opened. The entry is looked up
+     * again by id and removed from datas3 only after the server answers, so the list and the
+     * server stay in step.
      */
     private void initData4(String id, int position) {
         Map<String, Object> map = new HashMap<>();
@@ -298,12 +308,22 @@ public class WphSearchActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("369954411122", "onSuccess: " + data);
-                datas3.remove(position);
-                adapter4.notifyItemRemoved(position);
+                int index = -1;
+                for (int i = 0; i < datas3.size(); i++) {
+                    if (TextUtils.equals(id, datas3.get(i).getJavabean2())) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index < 0) {
+                    return;
+                }
+                datas3.remove(index);
+                adapter4.notifyItemRemoved(index);
                 // Rebinds every row from the removed position to the end, so rows below get their
                 // new indexes in click callbacks; for example, removing index 2 of 5 rebinds rows
                 // 2 to 4.
-                adapter4.notifyItemRangeChanged(position, adapter4.getItemCount());
+                adapter4.notifyItemRangeChanged(index, adapter4.getItemCount());
             }
 
             @Override
@@ -491,14 +511,10 @@ public class WphSearchActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.jd_search2:
-                // With an empty box the user gets a toast, and a fixed deep-link URI is also
-                // opened with ACTION_VIEW; no search request is sent in this branch.
+                // With an empty box the user gets a toast; no search request is sent in this
+                // branch.
                 if (StringUtil.isNull(jdSearch.getText().toString())){
                     MyToast.showToast("请输入您要搜索的商品");
-                    String url = "pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?__page=auth&pid=YOUR_PDD_PID&customParameters=%7B%22uid%22%3A%221%22%7D&cpsSign=YOUR_CPS_SIGN&duoduo_type=2";
-                    Uri uri = Uri.parse(url);
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent2);
                 }else {
                     // Same sequence as the keyboard search action: clear, request, then hide the
                     // history panel and show the result list.
