@@ -230,6 +230,7 @@ public class WphSpxqActivity extends AppCompatActivity {
 
             @Override
             public void onError(String msg) {
+                handler.sendEmptyMessage(0);
             }
         });
     }
@@ -309,7 +310,7 @@ public class WphSpxqActivity extends AppCompatActivity {
 
 
     //订单滚动效果
-    int index = 0;
+    int index = -1;
 
     /**
      * 文字轮播内容切换
@@ -327,18 +328,19 @@ public class WphSpxqActivity extends AppCompatActivity {
                 if (index > text_datas.size() - 1) {
                     index = 0;
                 }
+                final int shown = index;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         spxqLine.setVisibility(View.VISIBLE);
 
-                        if (StringUtil.isNull(text_datas.get(index).getJavabean3())) {
+                        if (StringUtil.isNull(text_datas.get(shown).getJavabean3())) {
                             bannerLunboImage.setImageResource(R.drawable.tx);
                         } else {
-                            Glide.with(WphSpxqActivity.this).load(text_datas.get(index).getJavabean3()).asBitmap().//强制Glide返回一个Bitmap对象
+                            Glide.with(WphSpxqActivity.this).load(text_datas.get(shown).getJavabean3()).asBitmap().//强制Glide返回一个Bitmap对象
                                     placeholder(R.drawable.tx).into(bannerLunboImage);
                         }
-                        bannerLunboText.setText(text_datas.get(index).getJavabean2() + text_datas.get(index).getJavabean1());
+                        bannerLunboText.setText(text_datas.get(shown).getJavabean2() + text_datas.get(shown).getJavabean1());
 
                         AlphaAnimation alphaAnimation = new AlphaAnimation(0.1f, 1.0f);
                         alphaAnimation.setDuration(1000);
@@ -417,6 +419,8 @@ public class WphSpxqActivity extends AppCompatActivity {
                     RequestThread2 requestThread = new RequestThread2();
                     requestThread.start();
                     Log.d("8888888d5dd", "onSuccess: " + datas2.size());
+                } else {
+                    handler.sendEmptyMessage(2);
                 }
 
             }
@@ -424,6 +428,7 @@ public class WphSpxqActivity extends AppCompatActivity {
             @Override
             public void onError(String msg) {
                 Log.d("fghhvvfddd", "onSuccess: " + msg);
+                handler.sendEmptyMessage(2);
             }
         });
     }
@@ -536,6 +541,10 @@ public class WphSpxqActivity extends AppCompatActivity {
                 initData6(2);
                 boolean installed = isAppInstalled(this, "com.achievo.vipshop");
                 if (installed) {
+                    if (StringUtil.isNull(mobile_url)) {
+                        Toast.makeText(getApplicationContext(), "请求资源不成功", Toast.LENGTH_LONG).show();
+                        break;
+                    }
                     Uri uri = Uri.parse(mobile_url);
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent2);
@@ -737,7 +746,7 @@ public class WphSpxqActivity extends AppCompatActivity {
                                 pic = list.get(i).getList3().get(0);
                             }
 
-                            for (int j = 0; j < list.get(i).getList3().size(); j++) {
+                            for (int j = 0; list.get(i).getList3() != null && j < list.get(i).getList3().size(); j++) {
                                 ImageData imageData = new ImageData();
                                 imageData.setUrl(list.get(i).getList3().get(j));
                                 Log.d("dddldkdkdjdjndjd", "run: 3333333" + imageData.getUrl().toString());
@@ -806,7 +815,9 @@ public class WphSpxqActivity extends AppCompatActivity {
                 });
             }
             else if (msg.what == 3) {
-                startTextsAnimation();
+                if (!isDestroyed()) {
+                    startTextsAnimation();
+                }
             }
             else if (msg.what == 0) {
                 Toast.makeText(getApplicationContext(), "请求资源不成功", Toast.LENGTH_LONG).show();
