@@ -77,6 +77,7 @@ public class FabuContentActivity extends AppCompatActivity {
     String uid, utoken;
     String image_url;
     String path2, proid;
+    boolean coverFailed;
     Bitmap bitmap;
     int kejian = -1;
     @BindView(R.id.fabu_content_text)
@@ -116,8 +117,16 @@ public class FabuContentActivity extends AppCompatActivity {
     //取视频的一帧作为封面图片
     private Bitmap voidToFirstBitmap(String videoUrl) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(videoUrl);
-        bitmap = media.getFrameAtTime();
+        try {
+            media.setDataSource(videoUrl);
+            bitmap = media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         Log.d("2568854444444", "initView: " + bitmap);
         return bitmap;
     }
@@ -198,6 +207,10 @@ public class FabuContentActivity extends AppCompatActivity {
     }
 
     private void initData2() {
+        if (path2 == null && !coverFailed) {
+            MyToast.showToast("封面上传中，请稍后再试");
+            return;
+        }
         content = fabuContentEdit.getText().toString();
         Map<String, Object> map = new HashMap<>();
         map.put("act", "findadd");
@@ -238,6 +251,7 @@ public class FabuContentActivity extends AppCompatActivity {
             @Override
             public void onError(String msg) {
                 Log.d("2563541121", "onSuccess222222: " + msg);
+                MyToast.showToast("发布失败");
 
             }
         });
@@ -297,7 +311,8 @@ public class FabuContentActivity extends AppCompatActivity {
 
             @Override
             public void onError(String msg) {
-
+                coverFailed = true;
+                MyToast.showToast("封面上传失败");
             }
         });
 
@@ -384,7 +399,11 @@ public class FabuContentActivity extends AppCompatActivity {
 
             try {
                 InputStream is = new URL(source).openStream();
-                return BitmapFactory.decodeStream(is);
+                try {
+                    return BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
