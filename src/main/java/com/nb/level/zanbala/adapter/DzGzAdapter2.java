@@ -132,6 +132,8 @@ public class DzGzAdapter2 extends RecyclerView.Adapter<DzGzAdapter2.ViewHolder> 
                         // skips this toast.
                         if (msg.equalsIgnoreCase("{\"state\":false,\"msg\":\"不可关注自己\"}")) {
                             MyToast.showToast("自己不可关注自己");
+                        } else {
+                            MyToast.showToast("关注失败");
                         }
                         Log.d("366554111244456", "onSuccess: "+msg);
                     }

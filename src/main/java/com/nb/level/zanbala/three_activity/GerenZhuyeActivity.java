@@ -216,6 +216,8 @@ public class GerenZhuyeActivity extends AppCompatActivity {
             public void onError(String msg) {
                 if (msg.equalsIgnoreCase("{\"state\":false,\"msg\":\"不可关注自己\"}")) {
                     MyToast.showToast("自己不可关注自己");
+                } else {
+                    MyToast.showToast("关注失败");
                 }
             }
         });
