@@ -56,6 +56,7 @@ public class SearchVideoActivity extends AppCompatActivity {
     private List<JavaBean> datas2 = new ArrayList<>();
     String utoken;
     String id;
+    private int searchSeq;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -122,6 +123,7 @@ public class SearchVideoActivity extends AppCompatActivity {
 
     private void initData() {
         Map<String, Object> map = new HashMap<>();
+        final int seq = ++searchSeq;
         map.put("act", "findlist");
         map.put("keyword", jdSearch.getText().toString());
         new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
@@ -133,6 +135,9 @@ public class SearchVideoActivity extends AppCompatActivity {
             public void onSuccess(String s) throws JSONException {
 
                 Log.d("ddffgggtggbgfdd", "onSuccess: " + s);
+                if (seq != searchSeq) {
+                    return;
+                }
                 Gson gson = new Gson();
                 JinxuanData dingDan = gson.fromJson(s, JinxuanData.class);
 
@@ -207,10 +212,11 @@ public class SearchVideoActivity extends AppCompatActivity {
             int position = parent.getChildAdapterPosition(view);
             //获取item的总个数
             int totalCount = parent.getAdapter().getItemCount();
-            if (position == 0) {    //第一个item没有左间距
+            int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+            if (position % span == 0) {    //左列item没有左间距
                 outRect.left = 0;
                 outRect.right = space / 2;
-            } else if (position == totalCount - 1) { //最后一个item没有右间距
+            } else if (position % span == span - 1) { //右列item没有右间距
                 outRect.left = space / 2;
                 outRect.right = 0;
             } else {//其余item左右间距都为space的一半
