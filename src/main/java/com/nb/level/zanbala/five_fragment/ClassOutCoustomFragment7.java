@@ -91,7 +91,7 @@ public class ClassOutCoustomFragment7 extends LazyFragment {
                 if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
                     for (int i = 0; i < dingDan.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        if(dingDan.getData().getList().get(i).getZt().equalsIgnoreCase(act)){
+                        if(act.equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())){
                             javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
                             javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
                             javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());

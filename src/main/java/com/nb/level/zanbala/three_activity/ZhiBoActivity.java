@@ -81,7 +81,7 @@ public class ZhiBoActivity extends AppCompatActivity {
                 if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
                     for (int i = 0; i < dingDan.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        if (dingDan.getData().getList().get(i).getZt().equalsIgnoreCase("0")) {
+                        if ("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())) {
                             javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
                             javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
                             javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());
@@ -154,10 +154,10 @@ public class ZhiBoActivity extends AppCompatActivity {
             int position = parent.getChildAdapterPosition(view);
             //获取item的总个数
             int totalCount = parent.getAdapter().getItemCount();
-            if (position == 0) {    //第一个item没有左间距
+            if (position % 2 == 0) {    //左列item没有左间距
                 outRect.left = 0;
                 outRect.right = space / 2;
-            } else if (position == totalCount - 1) { //最后一个item没有右间距
+            } else if (position % 2 == 1) { //右列item没有右间距
                 outRect.left = space / 2;
                 outRect.right = 0;
             } else {//其余item左右间距都为space的一半

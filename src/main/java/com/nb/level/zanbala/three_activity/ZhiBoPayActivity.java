@@ -143,7 +143,7 @@ public class ZhiBoPayActivity extends AppCompatActivity {
                         JavaBean javaBean = new JavaBean();
                         // Example: entries with zt "0", "1" and "0" add two beans; for the "1"
                         // entry a JavaBean is created and then dropped.
-                        if (dingDan.getData().getList().get(i).getZt().equalsIgnoreCase("0")) {
+                        if ("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())) {
                             javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
                             javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
                             javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());

@@ -122,7 +122,7 @@ public class ClassOutCoustomFragment10 extends LazyFragment {
                         JavaBean javaBean = new JavaBean();
                         // Entries with any other zt value are skipped, and no bean is added for
                         // them to either list.
-                        if (dingDan.getData().getList().get(i).getZt().equalsIgnoreCase("0")) {
+                        if ("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())) {
                             javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
                             javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
                             javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());

@@ -115,7 +115,7 @@ public class ClassOutCoustomFragment14 extends LazyFragment {
                     for (int i = 0; i < dingDan.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
                         // Only entries whose zt equals "0" become rows; all others are skipped.
-                        if (dingDan.getData().getList().get(i).getZt().equalsIgnoreCase("0")) {
+                        if ("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())) {
                             javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
                             javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
                             javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());

@@ -125,9 +125,8 @@ public class ClassOutCoustomFragment9 extends LazyFragment {
                 }else{
                     for (int i = 0; i < dingDan.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        // Only entries whose zt is "0" are kept. An entry whose zt is null throws
-                        // here.
-                        if(dingDan.getData().getList().get(i).getZt().equalsIgnoreCase("0")){
+                        // Only entries whose zt is "0" are kept; an entry without zt is skipped.
+                        if("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())){
                             // javabean1 to javabean4 carry id, money, name and yxq, in that order.
                             javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
                             javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
