@@ -159,8 +159,11 @@ public class ClassOutCoustomFragment10 extends LazyFragment {
 
             @Override
             public void onError(String msg) {
-                // Errors are only logged, and the loading layout keeps its current state.
+                // Errors are logged; with no rows the loading layout shows the empty state.
                 Log.d("1111111", "onSuccess: +" + msg);
+                if (datas2.size() == 0) {
+                    dingdanFragmentLoadinglayout.showEmpty();
+                }
             }
         });
     }

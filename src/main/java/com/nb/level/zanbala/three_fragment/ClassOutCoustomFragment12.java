@@ -67,7 +67,7 @@ public class ClassOutCoustomFragment12 extends LazyFragment {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.three_fragment_tuijian);
 
-        ButterKnife.bind(this, getRootView());
+        unbinder = ButterKnife.bind(this, getRootView());
 
         uid = DefaultShared.getStringValue(getActivity(), "uid", "");
         utoken = DefaultShared.getStringValue(getActivity(), "utoken", "");
@@ -93,13 +93,14 @@ public class ClassOutCoustomFragment12 extends LazyFragment {
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("1111111", "onSuccess: " + data);
+                if (dingdanFragmentLoadinglayout == null) return;
 
                 Gson gson = new Gson();
                 YouhuiquanData dingDan = gson.fromJson(data, YouhuiquanData.class);
                 if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
                     for (int i = 0; i < dingDan.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        if (dingDan.getData().getList().get(i).getZt().equalsIgnoreCase("0")) {
+                        if ("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())) {
                             //ID
                             javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
                             // money
@@ -129,6 +130,8 @@ public class ClassOutCoustomFragment12 extends LazyFragment {
             @Override
             public void onError(String msg) {
                 Log.d("1111111", "onSuccess: +" + msg);
+                if (dingdanFragmentLoadinglayout != null && datas2.size() == 0)
+                    dingdanFragmentLoadinglayout.showEmpty();
             }
         });
     }
@@ -152,6 +155,15 @@ public class ClassOutCoustomFragment12 extends LazyFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -168,10 +180,11 @@ public class ClassOutCoustomFragment12 extends LazyFragment {
                                    @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
             int totalCount = parent.getAdapter().getItemCount();
-            if (position == 0) {
+            int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+            if (position % span == 0) {
                 outRect.left = 0;
                 outRect.right = space / 2;
-            } else if (position == totalCount - 1) {
+            } else if (position % span == span - 1) {
                 outRect.left = space / 2;
                 outRect.right = 0;
             } else {

@@ -140,6 +140,9 @@ public class ClassOutCoustomFragment13 extends LazyFragment {
             @Override
             public void onError(String msg) {
                 Log.d("1111111", "onSuccess22222: +" + msg);
+                if (datas2.size() == 0) {
+                    dingdanFragmentLoadinglayout.showEmpty();
+                }
             }
         });
     }

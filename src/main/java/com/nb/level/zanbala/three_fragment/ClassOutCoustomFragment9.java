@@ -154,6 +154,9 @@ public class ClassOutCoustomFragment9 extends LazyFragment {
             @Override
             public void onError(String msg) {
                 Log.d("1111111", "onSuccess: +" + msg);
+                if (datas2.size() == 0) {
+                    dingdanFragmentLoadinglayout.showEmpty();
+                }
 
             }
         });
