@@ -88,7 +88,7 @@ public class ClassOutCoustomFragment15 extends LazyFragment {
         setContentView(R.layout.commodity_list_fragment);
         // Binding must follow setContentView, because the bound views are looked up in the root
         // view it creates.
-        ButterKnife.bind(this, getRootView());
+        unbinder = ButterKnife.bind(this, getRootView());
 
         uid = DefaultShared.getStringValue(getActivity(), "uid", "");
         utoken = DefaultShared.getStringValue(getActivity(), "utoken", "");
@@ -119,6 +119,9 @@ public class ClassOutCoustomFragment15 extends LazyFragment {
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("1111111", "onSuccess: " + data);
+                if (unbinder == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 YouhuiquanData dingDan = gson.fromJson(data, YouhuiquanData.class);
                 // A null or empty list skips the loop. The page then shows the empty state only if
@@ -128,7 +131,7 @@ public class ClassOutCoustomFragment15 extends LazyFragment {
                         JavaBean javaBean = new JavaBean();
                         // Only entries whose zt equals "0" (case-insensitive) become rows, so a
                         // non-empty response can still yield zero rows.
-                        if (dingDan.getData().getList().get(i).getZt().equalsIgnoreCase("0")){
+                        if ("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())){
                             javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
                             javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
                             javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());
@@ -160,8 +163,11 @@ public class ClassOutCoustomFragment15 extends LazyFragment {
 
             @Override
             public void onError(String msg) {
-                // Failures are only logged, and the loading layout keeps whatever state it had.
+                // Failures are logged; with no rows the loading layout shows the empty state.
                 Log.d("1111111", "onSuccess: +" + msg);
+                if (unbinder != null && datas2.size() == 0) {
+                    dingdanFragmentLoadinglayout.showEmpty();
+                }
             }
         });
 
@@ -189,6 +195,15 @@ public class ClassOutCoustomFragment15 extends LazyFragment {
 
         adapter.notifyDataSetChanged();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -232,9 +247,9 @@ public class ClassOutCoustomFragment15 extends LazyFragment {
     }
 
     /**
-     * Splits the spacing between neighbouring items and leaves no outer gap at the ends of the
-     * adapter range. The first item gets only a right inset, the last only a left inset, and the
-     * others half the spacing on each side.
+     * Splits the spacing between neighbouring items and leaves no outer gap at the grid's edges.
+     * An item in the first column gets only a right inset, one in the last column only a left
+     * inset, and the others half the spacing on each side.
      */
     public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -251,15 +266,14 @@ public class ClassOutCoustomFragment15 extends LazyFragment {
             // falls through to the middle-item case.
             int position = parent.getChildAdapterPosition(view);
             int totalCount = parent.getAdapter().getItemCount();
+            int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
 
-            // A single item has position 0 and is also the last item. This branch wins, so it gets
-            // left 0 and right space/2.
-            if (position == 0) {
+            if (position % span == 0) {
                 outRect.left = 0;
                 // Integer division drops the remainder. At 15 px, each side gets 7 px, so two
                 // adjacent items are 14 px apart.
                 outRect.right = space / 2;
-            } else if (position == totalCount - 1) {
+            } else if (position % span == span - 1) {
                 outRect.left = space / 2;
                 outRect.right = 0;
             } else {
