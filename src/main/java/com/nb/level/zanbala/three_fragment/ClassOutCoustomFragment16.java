@@ -108,6 +108,8 @@ public class ClassOutCoustomFragment16 extends LazyFragment {
                 Log.d("hhjjuy6yyyy", "onSuccess: " + data);
                 Gson gson = new Gson();
                 GuanZhuData dingDan = gson.fromJson(data, GuanZhuData.class);
+                datas.clear();
+                datas2.clear();
                 // A null or empty list skips the loop. The empty state is then shown only if the
                 // first list holds no rows.
                 if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
@@ -155,9 +157,12 @@ public class ClassOutCoustomFragment16 extends LazyFragment {
 
             @Override
             public void onError(String msg) {
-                // Failures are only logged. Lists cleared by a row click stay empty until a later
-                // successful load.
+                // Failures are logged. Lists cleared by a row click stay empty until a later
+                // successful load, and with no rows the empty state is shown.
                 Log.d("hhjjuy6yyyy", "onSuccess: +" + msg);
+                if (datas.size() == 0) {
+                    dingdanFragmentLoadinglayout.showEmpty();
+                }
             }
         });
 
@@ -177,6 +182,8 @@ public class ClassOutCoustomFragment16 extends LazyFragment {
             public void onRecyclerItemClick(int Position) {
                 datas.clear();
                 datas2.clear();
+                adapter.notifyDataSetChanged();
+                adapter2.notifyDataSetChanged();
                 initData();
             }
         });
@@ -198,10 +205,12 @@ public class ClassOutCoustomFragment16 extends LazyFragment {
         adapter2.setRecyclerItemClickListener(new DzGzAdapter2.OnRecyclerItemClickListener() {
             @Override
             public void onRecyclerItemClick(int Position) {
-                // Both lists are cleared before the request because onSuccess appends. Without
-                // this, every row would appear twice after a reload.
+                // Both lists are cleared before the request because onSuccess appends. onSuccess
+                // also clears them, so overlapping reloads do not show rows twice.
                 datas.clear();
                 datas2.clear();
+                adapter.notifyDataSetChanged();
+                adapter2.notifyDataSetChanged();
                 initData();
             }
         });
