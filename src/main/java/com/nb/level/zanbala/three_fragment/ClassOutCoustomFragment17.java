@@ -106,6 +106,8 @@ public class ClassOutCoustomFragment17 extends LazyFragment {
                 Log.d("dffgghjjkkkkk", "onSuccess: " + data);
                 Gson gson = new Gson();
                 GuanZhuData dingDan = gson.fromJson(data, GuanZhuData.class);
+                datas.clear();
+                datas2.clear();
                 // The first list feeds the upper RecyclerView and decides whether the loading
                 // layout shows content or the empty state.
                 if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
@@ -155,6 +157,11 @@ public class ClassOutCoustomFragment17 extends LazyFragment {
             @Override
             public void onError(String msg) {
                 Log.d("1111111", "onSuccess: +" + msg);
+                if (datas.size() == 0) {
+                    dingdanFragmentLoadinglayout.showEmpty();
+                }
+                adapter.notifyDataSetChanged();
+                adapter2.notifyDataSetChanged();
             }
         });
     }
@@ -173,6 +180,8 @@ public class ClassOutCoustomFragment17 extends LazyFragment {
             public void onRecyclerItemClick(int Position) {
                 datas.clear();
                 datas2.clear();
+                adapter.notifyDataSetChanged();
+                adapter2.notifyDataSetChanged();
                 initData();
             }
         });
@@ -189,6 +198,8 @@ public class ClassOutCoustomFragment17 extends LazyFragment {
             public void onRecyclerItemClick(int Position) {
                 datas.clear();
                 datas2.clear();
+                adapter.notifyDataSetChanged();
+                adapter2.notifyDataSetChanged();
                 initData();
             }
         });
