@@ -135,6 +135,11 @@ public class ClassOutCoustomFragment18 extends LazyFragment {
             @Override
             public void onError(String msg) {
                 Log.d("1111111", "onSuccess: +" + msg);
+                if (datas2.size() == 0) {
+                    dingdanFragmentLoadinglayout.showEmpty();
+                } else {
+                    dingdanFragmentLoadinglayout.showContent();
+                }
             }
         });
     }
