@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,6 +17,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.ScLbAdapter;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.ScLBData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
@@ -109,7 +111,10 @@ public class BannerTwoActivity extends AppCompatActivity {
 
             @Override
             public void onError(String msg) {
-
+                if (datas.size() == 0) {
+                    outLoadinglayout2.showEmpty();
+                }
+                Toast.makeText(BannerTwoActivity.this, new Gson().fromJson(msg, ErroData.class).getMsg(), Toast.LENGTH_SHORT).show();
             }
         });
     }
