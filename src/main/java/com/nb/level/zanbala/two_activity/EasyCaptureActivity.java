@@ -36,6 +36,10 @@ public class EasyCaptureActivity extends CaptureActivity {
         Log.d("155633258844141", result);
 
         // Scan result is expected as "type,url,extra"
+        int firstComma = result.indexOf(",");
+        if (firstComma < 0 || result.indexOf(",", firstComma + 1) < 0) {
+            return false;
+        }
         scanType = result.substring(0, result.indexOf(","));
         Log.d("155633258844141", scanType);
         rest = result.substring(result.indexOf(",") + 1, result.length());
