@@ -112,6 +112,9 @@ public class HaoHuoActivity extends AppCompatActivity{
 
             @Override
             public void onError(String msg) {
+                if (datas.size() == 0) {
+                    outLoadinglayout2.showEmpty();
+                }
 
             }
         });
