@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.ScLbAdapter;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.ScLBData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
@@ -146,10 +147,13 @@ public class LieBiaoActivity extends AppCompatActivity {
 
             }
 
-            // Failures leave datas and the loading layout as they were.
+            // Failures leave datas as they were, show the message, and leave the loading state.
             @Override
             public void onError(String msg) {
-
+                if (datas.size() == 0) {
+                    outLoadinglayout2.showEmpty();
+                }
+                MyToast.showToast(new Gson().fromJson(msg, ErroData.class).getMsg());
             }
         });
     }
