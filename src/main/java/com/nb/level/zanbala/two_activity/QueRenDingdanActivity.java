@@ -40,6 +40,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -205,6 +207,8 @@ public class QueRenDingdanActivity extends AppCompatActivity {
             @Override
             public void onError(String msg) {
                 Log.d("sdffdsddddd", "onSuccess2222222: " + msg);
+                dialog.dismiss();
+                MyToast.showToast("订单提交失败，请重试");
             }
         });
 
@@ -219,7 +223,7 @@ public class QueRenDingdanActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         Log.d("sdffdsddddd", "initData3: " + uid + "///////" + total + "////" + number + "//////" + name);
-        new OkHttpUtil(QueRenDingdanActivity.this).get2("http://www.mall.example/ajax/wxpay/index.php?total=" + total + "&orderbh=" + number + "&ordername=" + name + "&uid=" + uid + "&utoken=" + utoken, new OkHttpUtil.HttpCallback2() {
+        new OkHttpUtil(QueRenDingdanActivity.this).get2("http://www.mall.example/ajax/wxpay/index.php?total=" + total + "&orderbh=" + encode(number) + "&ordername=" + encode(name) + "&uid=" + encode(uid) + "&utoken=" + encode(utoken), new OkHttpUtil.HttpCallback2() {
             @Override
             public void onStart2() {
 
@@ -255,10 +259,21 @@ public class QueRenDingdanActivity extends AppCompatActivity {
             @Override
             public void onError2(String msg) {
                 Log.d("sdffdsddddd", "hdhdgdgdgg: " + msg);
+                dialog.dismiss();
+                MyToast.showToast("支付发起失败，请重试");
 
             }
         });
 
+    }
+
+    private static String encode(String s) {
+        if (s == null) return null;
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
     }
 
     private void initData() {
@@ -341,7 +356,7 @@ public class QueRenDingdanActivity extends AppCompatActivity {
                         Double d = count * unitPrice;
                         DecimalFormat df = new DecimalFormat("#####0.00");
                         totalText = df.format(d);
-                        qrddAddressRelativt2Jiage.setText(totalText);
+                        qrddAddressRelativt2Jiage.setText(price);
                         qrddAddressRelativt2Zj.setText(totalText);
                         qrddAddressRelativt3Zj.setText(totalText);
 
@@ -370,7 +385,7 @@ public class QueRenDingdanActivity extends AppCompatActivity {
                             Double d = count * unitPrice;
                             DecimalFormat df = new DecimalFormat("#####0.00");
                             totalText = df.format(d);
-                            qrddAddressRelativt2Jiage.setText(totalText);
+                            qrddAddressRelativt2Jiage.setText(price);
                             qrddAddressRelativt2Zj.setText(totalText);
                             qrddAddressRelativt3Zj.setText(totalText);
                         }
