@@ -346,6 +346,7 @@ public class SPXQActivity2 extends AppCompatActivity {
                         for (int j = 0; j < spxqData.getData().getPl().get(i).getPic().size(); j++) {
                             image_datas.add(spxqData.getData().getPl().get(i).getPic().get(j));//图片路径
                         }
+                        spxqImageAdapter5.notifyDataSetChanged();
 
                         Glide.with(SPXQActivity2.this).load(spxqData.getData().getPl().get(i).getUserhead()).asBitmap().placeholder(R.drawable.tx).into(spxqImage);
 
@@ -365,10 +366,12 @@ public class SPXQActivity2 extends AppCompatActivity {
                 }
 
                 if (spxqData.getData().getZhutu() != null&&spxqData.getData().getZhutu().size()!=0) {//调取主图
-                    productDetailsText2.setTextColor(getResources().getColor(R.color.colorText3));
-                    productDetailsText.setTextColor(getResources().getColor(R.color.colorText5));
-                    productDetailsText2.setBackgroundResource(R.drawable.yuanjiao_hongse);
-                    productDetailsText.setBackgroundResource(R.drawable.yuanjiao_huise);
+                    if (StringUtil.isNull(spxqData.getData().getVideo())) {
+                        productDetailsText2.setTextColor(getResources().getColor(R.color.colorText3));
+                        productDetailsText.setTextColor(getResources().getColor(R.color.colorText5));
+                        productDetailsText2.setBackgroundResource(R.drawable.yuanjiao_hongse);
+                        productDetailsText.setBackgroundResource(R.drawable.yuanjiao_huise);
+                    }
                     fragments.add(ClassOutCoustomFragment60.newInstance(spxqData.getData().getZhutu()));
                     Log.d(OkHttpUtil.TAG, "onSuccess5552236665212111: " + spxqData.getData().getZhutu().size());
                 }
@@ -408,7 +411,7 @@ public class SPXQActivity2 extends AppCompatActivity {
 
             @Override
             public void onError(String msg) {
-
+                MyToast.showToast("网络异常，请稍后重试");
             }
         });
     }
@@ -554,7 +557,9 @@ public class SPXQActivity2 extends AppCompatActivity {
                         javaBean.setJavabean3(bannerTextData.getData().getList().get(i).getUserhead());//头像
                         text_datas.add(javaBean);
                     }
-                    startTextsAnimation();
+                    if (!isDestroyed()) {
+                        startTextsAnimation();
+                    }
                 }
             }
 
@@ -581,6 +586,7 @@ public class SPXQActivity2 extends AppCompatActivity {
                 if (index > text_datas.size() - 1) {
                     index = 0;
                 }
+                final int shown = index;
 
 
                 runOnUiThread(new Runnable() {
@@ -589,12 +595,12 @@ public class SPXQActivity2 extends AppCompatActivity {
 
                         spxqLine.setVisibility(View.VISIBLE);
 
-                        if (StringUtil.isNull(text_datas.get(index).getJavabean3())) {
+                        if (StringUtil.isNull(text_datas.get(shown).getJavabean3())) {
                             bannerLunboImage.setImageResource(R.drawable.tx);
                         } else {
-                            Glide.with(SPXQActivity2.this).load(text_datas.get(index).getJavabean3()).asBitmap().placeholder(R.drawable.tx).into(bannerLunboImage);
+                            Glide.with(SPXQActivity2.this).load(text_datas.get(shown).getJavabean3()).asBitmap().placeholder(R.drawable.tx).into(bannerLunboImage);
                         }
-                        bannerLunboText.setText(text_datas.get(index).getJavabean2() + text_datas.get(index).getJavabean1());
+                        bannerLunboText.setText(text_datas.get(shown).getJavabean2() + text_datas.get(shown).getJavabean1());
 
 
                         AlphaAnimation alphaAnimation2 = new AlphaAnimation(0.1f, 1.0f);
@@ -616,7 +622,7 @@ public class SPXQActivity2 extends AppCompatActivity {
         }, 0, 5000);//延迟时间，执行间隔
     }
 
-    int index = 0;
+    int index = -1;
     String url;
 
     @Override
@@ -766,6 +772,9 @@ public class SPXQActivity2 extends AppCompatActivity {
     }
 
     private void getDialog() {//立即购买
+        if (spxqData == null) {
+            return;
+        }
         View v = LayoutInflater.from(this).inflate(R.layout.shangping_xiangqing_dialog, null);
         dialog = new Dialog(SPXQActivity2.this, R.style.dialogMinWidth);
         imageView = v.findViewById(R.id.spxq_dialog_image);
@@ -779,6 +788,7 @@ public class SPXQActivity2 extends AppCompatActivity {
         textView8 = v.findViewById(R.id.spxq_dialog_text11);
         final RecyclerView recyclerView = v.findViewById(R.id.spxq_dialog_recycle);
 
+        image.clear();
         image.add(url);
 
         GlidLoad.SetImagView(SPXQActivity2.this, url, imageView);
@@ -850,6 +860,7 @@ public class SPXQActivity2 extends AppCompatActivity {
                     intent.putExtra("title", tiele);//标题
 
                     startActivity(intent);
+                    dialog.dismiss();
                     finish();
                 }
             }
@@ -881,6 +892,9 @@ public class SPXQActivity2 extends AppCompatActivity {
     }
 
     private void getDialog2() {//加入购物车
+        if (spxqData == null) {
+            return;
+        }
         View w = LayoutInflater.from(this).inflate(R.layout.shangping_xiangqing_dialog2, null);
         dialog2 = new Dialog(SPXQActivity2.this, R.style.dialogMinWidth);
         imageView2 = w.findViewById(R.id.spxq_dialog_image);
@@ -982,6 +996,9 @@ public class SPXQActivity2 extends AppCompatActivity {
     }
 
     private void getDialog3() {//自营商品-马上抢购
+        if (spxqData == null) {
+            return;
+        }
         View w = LayoutInflater.from(this).inflate(R.layout.shangping_xiangqing_dialog3, null);
         dialog3 = new Dialog(SPXQActivity2.this, R.style.dialogMinWidth);
         imageView3 = w.findViewById(R.id.spxq_dialog_image);
@@ -1074,6 +1091,7 @@ public class SPXQActivity2 extends AppCompatActivity {
                     intent.putExtra("title", tiele);//标题
 
                     startActivity(intent);
+                    dialog3.dismiss();
                     finish();
                 }
             }
