@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.ScLbAdapter;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.ScLBData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
@@ -137,6 +138,10 @@ public class HaowuActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onError(String msg) {
+                        if (datas.size()==0){
+                            outLoadinglayout2.showEmpty();
+                        }
+                        MyToast.showToast(new Gson().fromJson(msg, ErroData.class).getMsg());
                     }
                 });
     }
