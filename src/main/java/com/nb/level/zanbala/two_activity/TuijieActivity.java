@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.ScLbAdapter;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.ScLBData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
@@ -92,7 +93,7 @@ public class TuijieActivity extends AppCompatActivity {
   
  private void initData() {
     
-    // onStart and onError do nothing, so a failed request leaves the loading layout as it was.
+    // onStart does nothing; onError shows the message and, if no rows are loaded, the empty state.
     new OkHttpUtil(this).get("http://api.example/ajax/ajax.php?act=prolist&tuijian=2", new OkHttpUtil.HttpCallback() {
         @Override
         public void onStart() {
@@ -167,7 +168,10 @@ public class TuijieActivity extends AppCompatActivity {
     
         @Override
         public void onError(String msg) {
-        
+            MyToast.showToast(new Gson().fromJson(msg, ErroData.class).getMsg());
+            if (datas.size() == 0) {
+                outLoadinglayout2.showEmpty();
+            }
         }
     });
     
