@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -27,6 +28,7 @@ import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.PddAdapter2;
 import com.nb.level.zanbala.adapter.ScLbAdapter;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.HistorySearchData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.ScLBData;
@@ -148,6 +150,12 @@ public class TwoSearchActivity extends AppCompatActivity  {
             @Override
             public void onError(String msg) {
                 Log.d("ghkkiuiufde", "onSuccess: "+msg);
+                adapter.notifyDataSetChanged();
+                oneSearchBeijing.setVisibility(View.GONE);
+                dingdanFragment.setVisibility(View.VISIBLE);
+                fgClassOutLoadinglayout2.setVisibility(View.VISIBLE);
+                fgClassOutLoadinglayout2.showEmpty();
+                MyToast.showToast(new Gson().fromJson(msg, ErroData.class).getMsg());
             }
         });
     }
@@ -227,12 +235,23 @@ public class TwoSearchActivity extends AppCompatActivity  {
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("369954411122", "onSuccess: "+data);
-                datas3.remove(position);
-                adapter4.notifyItemRemoved(position);
-                adapter4.notifyItemRangeChanged(position, adapter4.getItemCount());
+                int index = -1;
+                for (int i = 0; i < datas3.size(); i++) {
+                    if (TextUtils.equals(id, datas3.get(i).getJavabean2())) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index < 0) {
+                    return;
+                }
+                datas3.remove(index);
+                adapter4.notifyItemRemoved(index);
+                adapter4.notifyItemRangeChanged(index, adapter4.getItemCount());
             }
             @Override
             public void onError(String msg) {
+                MyToast.showToast("删除失败，请稍后重试");
             }
         });
     }
