@@ -209,9 +209,13 @@ public class ClassOutCoustomFragment extends LazyFragment {
                 ScBannerData scBannerData = gson.fromJson(data, ScBannerData.class);
                 // getData() is not null-checked, so a response without a data object throws here.
                 if ((scBannerData.getData().getList()!=null)&&(scBannerData.getData().getList().size()!=0)){
+                    urls.clear();
+                    title.clear();
+                    toid.clear();
+                    leibie.clear();
                     for (int i=0;i<scBannerData.getData().getList().size();i++){
-                        // urls is appended to and never cleared, so a second load would duplicate
-                        // every entry.
+                        // urls is cleared before each load, so a second load does not duplicate
+                        // any entry.
                         urls.add(scBannerData.getData().getList().get(i).getPic());
                         title.add(scBannerData.getData().getList().get(i).getTitle());
                         toid.add(scBannerData.getData().getList().get(i).getToid());
