@@ -305,8 +305,9 @@ public class ClassOutCoustomFragment3 extends LazyFragment {
     }
 
 
-    private void initData3(String classid) {
+    private void initData3(final String classid) {
         //时间段商品列表
+        classId = classid;
         OkHttpUtil okHttpUtil = new OkHttpUtil(activity);
         okHttpUtil.get("http://api.shop.example/ajax/ajax.php?act=yiyuan&classid=" + classid, new OkHttpUtil.HttpCallback() {
             @Override
@@ -316,6 +317,10 @@ public class ClassOutCoustomFragment3 extends LazyFragment {
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("123355411ddddddd", "onSuccess: " + data);
+                if (classid == null || !classid.equals(classId)) {
+                    return;
+                }
+                datas3.clear();
                 Gson gson = new Gson();
                 ScLBData scLBData = gson.fromJson(data, ScLBData.class);
                 if (!data.equalsIgnoreCase("{\"state\":true,\"data\":{\"list\":[null]}}")) {
@@ -436,10 +441,14 @@ public class ClassOutCoustomFragment3 extends LazyFragment {
     private class RequestThread2 extends Thread {
         @Override
         public void run() {
-            getActivity().runOnUiThread(new Runnable() {
+            final Activity act = getActivity();
+            if (act == null) {
+                return;
+            }
+            act.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    lbAdapter = new ScLbAdapter(datas3, getActivity());
+                    lbAdapter = new ScLbAdapter(datas3, act);
                     lbAdapter.setData(start_time, end_time);
                     twoFragmentRecycle3.setAdapter(lbAdapter);
                     lbAdapter.notifyDataSetChanged();
