@@ -71,7 +71,6 @@ public class KuaidiXinxiFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String  string) {
         if ("tuihuo".equalsIgnoreCase(string)) {
-            datas.clear();
             initData();
         }
     }
@@ -91,7 +90,6 @@ public class KuaidiXinxiFragment extends Fragment {
         fgClassOutRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                datas.clear();
                 initData();
                 refreshlayout.finishRefresh(2000);
             }
@@ -123,6 +121,8 @@ public class KuaidiXinxiFragment extends Fragment {
                 Log.d("6d6d4d6d4a4sd4sa4d", "onSuccess: "+data+uid);
                 Gson gson = new Gson();
                 WlxxData dingDan = gson.fromJson(data, WlxxData.class);
+                datas.clear();
+                adapter.notifyDataSetChanged();
                 if(dingDan.getData().getList() !=null && dingDan.getData().getList().size() != 0 ){
                     for (int i = 0; i < dingDan.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
@@ -161,6 +161,11 @@ public class KuaidiXinxiFragment extends Fragment {
             @Override
             public void onError(String msg) {
                 Log.d("1111111", "onSuccess: +"+msg);
+                if (datas.size() == 0) {
+                    fgClassOutLoadinglayout.showEmpty();
+                } else {
+                    fgClassOutLoadinglayout.showContent();
+                }
             }
         });
     }
