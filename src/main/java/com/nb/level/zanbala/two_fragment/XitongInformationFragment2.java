@@ -109,10 +109,10 @@ public class XitongInformationFragment2 extends Fragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 page = 0;
                 initData(page);
                 fgClassOutRefreshLayout.finishRefresh();
-                refreshlayout.finishLoadMoreWithNoMoreData();
             }
         });
         fgClassOutRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -121,7 +121,6 @@ public class XitongInformationFragment2 extends Fragment {
                 page = page + 20;
                 initData(page);
                 fgClassOutRefreshLayout.finishLoadMore();
-                refreshlayout.finishLoadMoreWithNoMoreData();
             }
         });
         fgClassOutLoadinglayout.setRetryListener(new View.OnClickListener() {
@@ -173,6 +172,7 @@ public class XitongInformationFragment2 extends Fragment {
                     if(datas.size() == 0) {
                         fgClassOutLoadinglayout.showEmpty();
                     }
+                    fgClassOutRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             @Override
@@ -255,7 +255,11 @@ public class XitongInformationFragment2 extends Fragment {
             mDrawable = (LevelListDrawable) params[1];
             try {
                 InputStream is = new URL(source).openStream();
-                return BitmapFactory.decodeStream(is);
+                try {
+                    return BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
@@ -268,6 +272,9 @@ public class XitongInformationFragment2 extends Fragment {
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
+            if (getActivity() == null) {
+                return;
+            }
             Display display = getActivity().getWindowManager().getDefaultDisplay();
             int screenWidth = display.getWidth();
             int screenHeight = display.getHeight();
