@@ -27,6 +27,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.MeData;
 import com.nb.level.zanbala.five_activity.AddressActivity;
 import com.nb.level.zanbala.five_activity.DdzhActivity;
@@ -94,7 +95,9 @@ public class FragmentFive extends Fragment{
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.five_fragment,null);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         uid= DefaultShared.getStringValue(getActivity(),"uid","");
         utoken= DefaultShared.getStringValue(getActivity(),"utoken","");
@@ -134,6 +137,9 @@ public class FragmentFive extends Fragment{
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("26685522222","onSuccess4444444: "+data+"///"+uid);
+                if (nameDenglu2 == null || getActivity() == null) {
+                    return;
+                }
                 Gson gson=new Gson();
                 MeData meData=gson.fromJson(data,MeData.class);
 
@@ -165,7 +171,11 @@ public class FragmentFive extends Fragment{
 
             @Override
             public void onError(String msg) {
-
+                // Logged out ("login" is "1") the profile stays as "登录/注册" with no message.
+                ErroData erroData = new Gson().fromJson(msg, ErroData.class);
+                if (!"1".equals(erroData.getLogin())) {
+                    MyToast.showToast(erroData.getMsg());
+                }
             }
         });
     }
