@@ -39,9 +39,11 @@ import com.nb.level.zanbala.view.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -101,6 +103,8 @@ public class FragmentFour extends Fragment implements FragmentThreeRecycleAdapte
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        datas.clear();
+        datas3.clear();
         initView();
         initData();
     }
@@ -109,6 +113,8 @@ public class FragmentFour extends Fragment implements FragmentThreeRecycleAdapte
         if ("Fragment_four_success".equalsIgnoreCase(msger)) {
             datas.clear();
             datas3.clear();
+            adapter.notifyDataSetChanged();
+            lbAdapter.notifyDataSetChanged();
             initData();
         }
 
@@ -161,6 +167,9 @@ public class FragmentFour extends Fragment implements FragmentThreeRecycleAdapte
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("365120125254", "onSuccess: "+data);
+                if (outLoadinglayout == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 //购物车为空时服务器返回的固定内容
                 if(data.equalsIgnoreCase("{\"state\":true,\"data\":{\"list\":[{\"shopname\":\"\\u81ea\\u8425\",\"shoplist\":\"\"}],\"cnxhlist\":[]}}")){
@@ -230,6 +239,9 @@ public class FragmentFour extends Fragment implements FragmentThreeRecycleAdapte
             @Override
             public void onError(String msg) {
                 Log.d("365120125254", "onSuccess: "+msg);
+                if (outLoadinglayout == null) {
+                    return;
+                }
                 if (msg.equalsIgnoreCase("{\"state\":false,\"login\":\"1\",\"msg\":\"未登录状态\"}")){
                     outLoadinglayout.showEmpty();
                 }
@@ -249,8 +261,10 @@ public class FragmentFour extends Fragment implements FragmentThreeRecycleAdapte
     public void onItemSelectedChange() {
             if (adapter.isAllSelected()) {
                 threeFragmentImage.setImageResource(R.mipmap.tbdjzt1);
+                r = 2;
             } else {
                 threeFragmentImage.setImageResource(R.mipmap.wxzzt);
+                r = 1;
             }
             fragmentThreeJiesuanText.setText("结算(" + Number() + ")");
             shoppingCartTvJifen.setText("￥"+doSum());
@@ -269,7 +283,7 @@ public class FragmentFour extends Fragment implements FragmentThreeRecycleAdapte
         for (JavaBean temp : selectedlist) {
             sum += Float.valueOf(temp.getJavabean3()) * Integer.valueOf(temp.getJavabean5());
             Double data = Double.valueOf(sum);
-            DecimalFormat df = new DecimalFormat("#####0.00");
+            DecimalFormat df = new DecimalFormat("#####0.00", new DecimalFormatSymbols(Locale.US));
              number =df.format(data);
         }
         return number;
