@@ -102,6 +102,8 @@ public class FragmentOne extends Fragment implements ViewPager.OnPageChangeListe
                 if (goods.getData().getList() != null && goods.getData().getList().size() != 0) {
                     // Entry 0's name is not added to list, because the local tab already fills
                     // position 0.
+                    fragments.clear();
+                    list.clear();
                     fragments.add(OneFragmentFragment31.newInstance(goods.getData().getList().get(0).getApiurl()));
 
                     for (int i = 1; i < goods.getData().getList().size(); i++) {
@@ -139,8 +141,10 @@ public class FragmentOne extends Fragment implements ViewPager.OnPageChangeListe
             if (msg.what == 1) {
                 Bundle bundle = msg.getData();
                 list2 = (List<String>) bundle.getSerializable("value");
-                // Uses getActivity() with no null check. A message arriving after the fragment
-                // detaches would hit a null activity.
+                // Skips the update when the fragment has detached or its views are unbound.
+                if (getActivity() == null || fgClassOutTab == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -150,7 +154,7 @@ public class FragmentOne extends Fragment implements ViewPager.OnPageChangeListe
                         for (int i = 0; i < list2.size(); i++) {
                             fgClassOutTab.addTab(fgClassOutTab.newTab().setText(list.get(i)));
                         }
-                        viewadapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+                        viewadapter = new ViewPagerAdapter(getChildFragmentManager(), fragments);
                         oneFragmentViewpager.setAdapter(viewadapter);//绑定
                         // The offscreen limit equals the page count, so every page stays alive
                         // once the adapter is set.

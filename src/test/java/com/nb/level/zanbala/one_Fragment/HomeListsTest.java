@@ -29,6 +29,9 @@ import com.nb.level.zanbala.one_activity.TbSpxqActivity;
 import com.nb.level.zanbala.one_activity.WeipinghuiActivity;
 import com.nb.level.zanbala.ui.FragmentOne;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -115,9 +118,15 @@ public class HomeListsTest extends AppTest {
         return host;
     }
 
-    /** The view of the page fragment of that type (and category, when given). */
+    /** The view of the page fragment of that type (and category, when given), in the activity or in FragmentOne. */
     private static View page(AppCompatActivity a, Class<?> type, String act) {
+        List<Fragment> pages = new ArrayList<>(a.getSupportFragmentManager().getFragments());
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentOne) {
+                pages.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        for (Fragment f : pages) {
             if (type.isInstance(f) && (act == null || act.equals(f.getArguments().getString("act")))) {
                 return f.getView();
             }
