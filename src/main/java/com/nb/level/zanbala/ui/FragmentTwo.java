@@ -66,6 +66,7 @@ public class FragmentTwo extends Fragment implements ViewPager.OnPageChangeListe
     private void initView() {
         // The fixed first page is created before the request, so server categories occupy
         // positions 1..n in both the tab strip and the pager.
+        fragments.clear();
         fragments.add(ClassOutCoustomFragment3.newInstance(""));
         twoFragmentTab.addTab(twoFragmentTab.newTab().setText("今日秒杀"));
         twoFragmentViewpager.addOnPageChangeListener(this);
@@ -92,6 +93,9 @@ public class FragmentTwo extends Fragment implements ViewPager.OnPageChangeListe
 
             @Override
             public void onSuccess(String data) throws JSONException {
+                if (twoFragmentTab == null || getActivity() == null) {
+                    return;
+                }
                 Log.d("1111111", "onSuccess: http://www.shopapp.example/ajax/ajax.php?act=proclass//" + data);
                 Gson gson = new Gson();
 
@@ -114,9 +118,7 @@ public class FragmentTwo extends Fragment implements ViewPager.OnPageChangeListe
                         twoFragmentTab.addTab(twoFragmentTab.newTab().setText(scTabData.getData().getList().get(i).getProcname()));
                     }
 
-                    // Uses the activity's FragmentManager, not the child manager, so pages are
-                    // registered at activity level.
-                    adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+                    adapter = new ViewPagerAdapter(getChildFragmentManager(), fragments);
                     twoFragmentViewpager.setAdapter(adapter);//绑定
                     // Every page is kept alive; with 6 categories plus the local page, the limit
                     // is 7.
