@@ -132,7 +132,7 @@ public  class MainActivity extends AppCompatActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("fragmentSelect");
         // The receiver is registered on the application context, so it outlives this activity;
-        // onDestroy does not unregister it.
+        // onDestroy unregisters it.
         getApplicationContext().registerReceiver(broadcastReceiver, filter);
     }
 
@@ -159,7 +159,7 @@ public  class MainActivity extends AppCompatActivity {
                 if (f.isAdded()) {
                     fragmentTransaction.show(f);
                 } else {
-                    fragmentTransaction.add(R.id.content_fragment, f);
+                    fragmentTransaction.add(R.id.content_fragment, f, "tab" + i);
                 }
             } else {
                 if (f.isAdded()) {
@@ -179,10 +179,15 @@ public  class MainActivity extends AppCompatActivity {
      * more fragments to fragmentList.
      */
     public void initTab(int position) {
-        fragment_one = new FragmentOne();
-        fragment_two = new FragmentTwo();
-        fragment_four = new FragmentFour();
-        fragment_five = new FragmentFive();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragment_one = fragmentManager.findFragmentByTag("tab0");
+        if (fragment_one == null) fragment_one = new FragmentOne();
+        fragment_two = fragmentManager.findFragmentByTag("tab1");
+        if (fragment_two == null) fragment_two = new FragmentTwo();
+        fragment_four = fragmentManager.findFragmentByTag("tab2");
+        if (fragment_four == null) fragment_four = new FragmentFour();
+        fragment_five = fragmentManager.findFragmentByTag("tab3");
+        if (fragment_five == null) fragment_five = new FragmentFive();
 
         fragmentList.add(fragment_one);
         fragmentList.add(fragment_two);
@@ -231,7 +236,9 @@ public  class MainActivity extends AppCompatActivity {
                 break;
             case R.id.main_line4:
                 // The login check blocks this tab only when both uid and utoken are empty. They
-                // are read once in onCreate, so a login made later is not seen here.
+                // are read again here, so a login made later is seen.
+                uid = DefaultShared.getStringValue(MainActivity.this, "uid", "");
+                utoken = DefaultShared.getStringValue(MainActivity.this, "utoken", "");
                 if (StringUtil.isNull(uid) && StringUtil.isNull(utoken)) {
                     MyToast.showToast("请您先登录，才可以查看哦！");
                     // On this path index is unchanged, so the current tab stays visible after the
@@ -300,6 +307,7 @@ public  class MainActivity extends AppCompatActivity {
         super.onDestroy();
         // Unregisters from EventBus to balance the registration in onCreate.
         EventBus.getDefault().unregister(this);
+        getApplicationContext().unregisterReceiver(broadcastReceiver);
     }
 
 
