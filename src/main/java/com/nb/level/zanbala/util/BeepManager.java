@@ -15,6 +15,7 @@ public class BeepManager {
     private final Activity activity;
     private boolean playBeep;
     private boolean vibrate;
+    private ToneGenerator toneGenerator;
 
     public BeepManager(Activity activity) {
         this.activity = activity;
@@ -30,7 +31,10 @@ public class BeepManager {
 
     public void playBeepSoundAndVibrate() {
         if (playBeep) {
-            new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME).startTone(ToneGenerator.TONE_PROP_BEEP);
+            if (toneGenerator == null) {
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+            }
+            toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP);
         }
         if (vibrate) {
             Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
