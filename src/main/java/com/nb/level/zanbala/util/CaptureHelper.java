@@ -32,6 +32,7 @@ public class CaptureHelper implements CaptureManager, CaptureLifecycle, OnCaptur
     private InactivityTimer inactivityTimer;
     private BeepManager beepManager;
     private AmbientLightManager ambientLightManager;
+    private volatile boolean resultHandled;
 
     public CaptureHelper(Activity activity, OnCaptureCallback onCaptureCallback) {
         this.activity = activity;
@@ -53,6 +54,7 @@ public class CaptureHelper implements CaptureManager, CaptureLifecycle, OnCaptur
 
     @Override
     public void onResume() {
+        resultHandled = false;
         cameraManager.openDriver();
         ambientLightManager.start();
         inactivityTimer.onActivity();
@@ -82,6 +84,9 @@ public class CaptureHelper implements CaptureManager, CaptureLifecycle, OnCaptur
 
     @Override
     public void onPreviewFrame(Bitmap frame) {
+        if (resultHandled) {
+            return;
+        }
         int width = frame.getWidth();
         int height = frame.getHeight();
         int[] pixels = new int[width * height];
@@ -100,7 +105,9 @@ public class CaptureHelper implements CaptureManager, CaptureLifecycle, OnCaptur
     public void onHandleDecode(Result result, Bitmap barcode, float scaleFactor) {
         inactivityTimer.onActivity();
         beepManager.playBeepSoundAndVibrate();
-        onCaptureCallback.onResultCallback(result.getText());
+        if (onCaptureCallback.onResultCallback(result.getText())) {
+            resultHandled = true;
+        }
     }
 
     @Override
