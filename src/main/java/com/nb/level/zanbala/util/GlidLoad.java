@@ -85,8 +85,8 @@ public class GlidLoad {
             @Override
             public void onResourceReady(final byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
                 try {
-                    // Any failure while saving is swallowed here, so the caller gets no sign that
-                    // nothing was written.
+                    // A failed write is told by a toast in savaBitmap; anything else thrown is only
+                    // printed here.
                     savaBitmap( context , url ,resource);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -110,10 +110,9 @@ public class GlidLoad {
             }
             if (hasSdcard()) {
                 Log.d("ddfgghhhhewsqwwqq", "onViewClicked: wozoule"+hasSdcard());
-                // The image name is appended to the storage path, and that result is passed again
-                // as the child of the same parent, so a url containing slashes becomes nested path
-                // segments.
-                String fileName = filePath + "/" + imgName;
+                // Only the last path segment of the image name is used as the file name, so the
+                // file is written directly under the storage path.
+                String fileName = imgName.substring(imgName.lastIndexOf('/') + 1);
                 // The file is only created when hasSdcard holds; it repeats the mounted check
                 // above, so under the same state file is set before the write.
                 file = new File(filePath, fileName + ".JPEG");
@@ -126,13 +125,13 @@ public class GlidLoad {
                 Toast.makeText(context, "图片已保存到" + filePath, Toast.LENGTH_SHORT).show();
                 //保存图片后发送广播通知更新数据库
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                // The scan broadcast is given the storage directory, not the saved file.
-                File f = new File(filePath);
-                Uri contentUri = Uri.fromFile(f);
+                // The scan broadcast is given the saved file.
+                Uri contentUri = Uri.fromFile(file);
                 mediaScanIntent.setData(contentUri);
                 context.sendBroadcast(mediaScanIntent);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
             } finally {
                 // The stream is closed whether or not the write succeeded, and a failure on close
                 // is only printed.
