@@ -2,6 +2,8 @@ package com.nb.level.zanbala.two_activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +48,7 @@ import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.OrderActs;
 import backend.State;
@@ -183,7 +186,7 @@ public class MallTest extends AppTest {
     }
 
     @Test
-    public void addTwoProductsToTheCartAndChangeACount() {
+    public void addTwoProductsToTheCartAndChangeACount() throws InterruptedException {
         State.User u = login("13800000003");
         addToCart("1");
         addToCart("5");
@@ -210,6 +213,31 @@ public class MallTest extends AppTest {
         click(row(root(a), R.id.shopping_recycle, 0).findViewById(R.id.fg_class_out_item_img));
         assertEquals("结算(2)", text(root(a), R.id.fragment_three_jiesuan_text));
         assertEquals("￥119.80", text(root(a), R.id.shopping_cart_tv_jifen));
+
+        // Two rows deleted before the app has read either reply: both go, on the server and in the list.
+        View top = row(root(a), R.id.shopping_recycle, 0);
+        View next = row(root(a), R.id.shopping_recycle, 1);
+        top.findViewById(R.id.delete).performClick();
+        awaitServer(() -> u.list("cart").size() == 1);
+        next.findViewById(R.id.delete).performClick();
+        awaitServer(() -> u.list("cart").isEmpty());
+        idleUntil(() -> count(root(a), R.id.shopping_recycle) == 0);
+    }
+
+    /** Waits for the server alone, so that the app's replies queue up on its main looper in order. */
+    private void awaitServer(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            synchronized (server.state()) {
+                if (cond.getAsBoolean()) {
+                    return;
+                }
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("server not changed within 10 s");
+            }
+            Thread.sleep(20);
+        }
     }
 
     @Test
@@ -252,6 +280,7 @@ public class MallTest extends AppTest {
 
         click(a.findViewById(R.id.qrdd_address_relativt2_jia));
         assertEquals("共3件", text(root(a), R.id.qrdd_address_relativt3_zj4));
+        assertEquals("99.00", text(root(a), R.id.qrdd_address_relativt2_jiage));
         click(a.findViewById(R.id.qrdd_address_relativt3_queren));
         idleUntil(() -> sent.size() == 1);
 
@@ -305,17 +334,25 @@ public class MallTest extends AppTest {
         return o;
     }
 
-    @Test
-    public void decodeAQrCodeThatOpensAWebPage() throws Exception {
-        EasyCaptureActivity a = start(EasyCaptureActivity.class, null);
-        BitMatrix m = new QRCodeWriter().encode("1,http://shop.example/h5/sale.html,7", BarcodeFormat.QR_CODE, 200, 200);
+    private static Bitmap qrFrame(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
         Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 200; y++) {
             for (int x = 0; x < 200; x++) {
                 frame.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
-        a.getCaptureHelper().getCameraManager().previewFrame(frame);
+        return frame;
+    }
+
+    @Test
+    public void decodeAQrCodeThatOpensAWebPage() throws Exception {
+        EasyCaptureActivity a = start(EasyCaptureActivity.class, null);
+        // A code that is not the app's is passed over and the scan goes on.
+        a.getCaptureHelper().getCameraManager().previewFrame(qrFrame("hello"));
+        assertNull(nextStarted());
+        assertFalse(a.isFinishing());
+        a.getCaptureHelper().getCameraManager().previewFrame(qrFrame("1,http://shop.example/h5/sale.html,7"));
         Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://shop.example/h5/sale.html", web.getStringExtra("url"));
