@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -283,7 +284,7 @@ public class SPXQActivity2 extends AppCompatActivity {
                     guige_jiage.add(spxqData.getData().getGuigearray().get(0).getPrice());//价格集合
                     spxqText4.setText(spxqData.getData().getGuigearray().get(0).getPrice());//原价
                     spxqText2.setText(spxqData.getData().getGuigearray().get(0).getSellPrice());//现价
-                    spxqText4.getPaint().setFlags(16);//删除线
+                    spxqText4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
                     spxqText4.getPaint().setAntiAlias(true);
                 }
 
