@@ -93,9 +93,9 @@ public class ShangpingShareActivity extends AppCompatActivity implements View.On
 
         ((TextView) findViewById(R.id.share_text)).setText(shareText);
         ((TextView) findViewById(R.id.share_yongjin)).setText("分享预估赚：￥" + intent.getStringExtra("str3"));
-        numberText = (TextView) findViewById(R.id.share_number);
-        allText = (TextView) findViewById(R.id.share_all);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.share_recycle);
+        numberText = findViewById(R.id.share_number);
+        allText = findViewById(R.id.share_all);
+        RecyclerView recyclerView = findViewById(R.id.share_recycle);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new SpxqImageAdapter3(list, this);
         adapter.setRecyclerItemClickListener(new SpxqImageAdapter3.OnRecyclerItemClickListener() {

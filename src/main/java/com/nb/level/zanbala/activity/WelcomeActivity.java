@@ -95,7 +95,7 @@ public class WelcomeActivity extends Activity {
         ZanBaLaApplication.addActivity(this);
         welcome = DefaultShared.getStringValue(this, "welcome", "");
         initData2();
-        skipTv = (TextView) findViewById(R.id.welcome_new_skip);
+        skipTv = findViewById(R.id.welcome_new_skip);
         countDownTimer = new DaoJiShiAndSkipUtils(5000, 1000, skipTv, handler).start();
         //为跳过按钮设置点击监听事件
         skipTv.setOnClickListener(new View.OnClickListener() {
@@ -208,10 +208,10 @@ public class WelcomeActivity extends Activity {
         final View view = LayoutInflater.from(this).inflate(R.layout.xieyi_dialog, null);
         dialog2 = new Dialog(this, R.style.dialogMinWidth);
         dialog2.setContentView(view);
-        textView6 = (TextView) view.findViewById(R.id.xieyi_content);
+        textView6 = view.findViewById(R.id.xieyi_content);
 
-        textView7 = (TextView) view.findViewById(R.id.xieyi_button);
-        textView8 = (TextView) view.findViewById(R.id.xieyi_button2);
+        textView7 = view.findViewById(R.id.xieyi_button);
+        textView8 = view.findViewById(R.id.xieyi_button2);
         textView7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

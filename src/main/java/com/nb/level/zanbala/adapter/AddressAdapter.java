@@ -34,12 +34,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            name=(TextView)view.findViewById(R.id.address_item_name);
-            photo=(TextView)view.findViewById(R.id.address_item_photo);
-            moren=(TextView)view.findViewById(R.id.address_item_text);
-            textView=(TextView)view.findViewById(R.id.address_item_text2);
-            relativeLayout=(RelativeLayout)view.findViewById(R.id.address_item_relative2);
-            relativeLayout2=(RelativeLayout)view.findViewById(R.id.address_item_relative);
+            name=view.findViewById(R.id.address_item_name);
+            photo=view.findViewById(R.id.address_item_photo);
+            moren=view.findViewById(R.id.address_item_text);
+            textView=view.findViewById(R.id.address_item_text2);
+            relativeLayout=view.findViewById(R.id.address_item_relative2);
+            relativeLayout2=view.findViewById(R.id.address_item_relative);
         }
     }
 

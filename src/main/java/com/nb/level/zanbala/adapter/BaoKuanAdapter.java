@@ -29,9 +29,9 @@ public class BaoKuanAdapter extends RecyclerView.Adapter<BaoKuanAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            imageView=(ImageView) view.findViewById(R.id.scbk_recycle_image);
-            title=(TextView)view.findViewById(R.id.scbk_recycle_text);
-            number=(TextView)view.findViewById(R.id.scbk_recycle_text2);
+            imageView=view.findViewById(R.id.scbk_recycle_image);
+            title=view.findViewById(R.id.scbk_recycle_text);
+            number=view.findViewById(R.id.scbk_recycle_text2);
 
         }
     }

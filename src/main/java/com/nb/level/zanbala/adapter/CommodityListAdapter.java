@@ -29,10 +29,10 @@ public class CommodityListAdapter extends RecyclerView.Adapter<CommodityListAdap
 
         public ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.commodity_list_item_title);
-            imageView = (ImageView) view.findViewById(R.id.commodity_list_item_image);
-            textView = (TextView) view.findViewById(R.id.commodity_list_item_number);
-            content = (TextView) view.findViewById(R.id.commodity_list_item_number2);
+            title = view.findViewById(R.id.commodity_list_item_title);
+            imageView = view.findViewById(R.id.commodity_list_item_image);
+            textView = view.findViewById(R.id.commodity_list_item_number);
+            content = view.findViewById(R.id.commodity_list_item_number2);
 
         }
     }

@@ -26,9 +26,9 @@ public class DdbdjlAdapter extends RecyclerView.Adapter<DdbdjlAdapter.ViewHolder
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (View) view.findViewById(R.id.ddbdjl_view);
-            title = (TextView) view.findViewById(R.id.ddbdjl_text2);
-            number = (TextView) view.findViewById(R.id.ddbdjl_text4);
+            imageView = view.findViewById(R.id.ddbdjl_view);
+            title = view.findViewById(R.id.ddbdjl_text2);
+            number = view.findViewById(R.id.ddbdjl_text4);
 
         }
     }

@@ -314,32 +314,32 @@ public class DingdanFragmentRecycleAdapter extends RecyclerView.Adapter<DingdanF
 
         public ViewHolder(View view) {
             super(view);
-            recyclerView = (RecyclerView) view.findViewById(R.id.dingdan_fragment_item_recycle);
-            textView = (TextView) view.findViewById(R.id.dingdan_fragment_item_bianhao);
-            textView2 = (TextView) view.findViewById(R.id.dingdan_fragment_item_fahuo);
-            textView3 = (TextView) view.findViewById(R.id.dingdan_fragment_item_number);
-            textView4 = (TextView) view.findViewById(R.id.dingdan_fragment_item_money);
-            textView5 = (TextView) view.findViewById(R.id.dingdan_fragment_item_time);
-            textView6 = (TextView) view.findViewById(R.id.dingdan_fragment_daifukuan_fukuan_text);
-            layoutInflater= (RelativeLayout) view.findViewById(R.id.item_linear);
-            relativeLayout7= (RelativeLayout) view.findViewById(R.id.dingdan_fragment_item_relative);
+            recyclerView = view.findViewById(R.id.dingdan_fragment_item_recycle);
+            textView = view.findViewById(R.id.dingdan_fragment_item_bianhao);
+            textView2 = view.findViewById(R.id.dingdan_fragment_item_fahuo);
+            textView3 = view.findViewById(R.id.dingdan_fragment_item_number);
+            textView4 = view.findViewById(R.id.dingdan_fragment_item_money);
+            textView5 = view.findViewById(R.id.dingdan_fragment_item_time);
+            textView6 = view.findViewById(R.id.dingdan_fragment_daifukuan_fukuan_text);
+            layoutInflater= view.findViewById(R.id.item_linear);
+            relativeLayout7= view.findViewById(R.id.dingdan_fragment_item_relative);
 
-            relativeLayout = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_daifukuan);
-            relativeLayout2 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_daifahuo);
-            relativeLayout3 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_daishouhuo);
-            relativeLayout4 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_huanhuo);
-            relativeLayout5 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_pngjia);
-            relativeLayout6 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_wancheng);
-            textView10 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_daifukuan_fukuan);
-            textView11 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_daifahuo_tixing);
-            textView12 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_daishouhuo_shouhuo);
-            textView13 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_daishouhuo_wuliu);
-            textView14 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_huanhuo_huanhuo);
-            textView15 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_pngjia_pngjia);
-            textView16 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_wancheng_wuliu);
-            textView17 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_wancheng_pingjia);
-            textView18 = (RelativeLayout) view.findViewById(R.id.dingdan_fragment_daishouhuo_huanhuo);
-            linearLayout=(LinearLayout) view.findViewById(R.id.dingdan_adapter_item);
+            relativeLayout = view.findViewById(R.id.dingdan_fragment_daifukuan);
+            relativeLayout2 = view.findViewById(R.id.dingdan_fragment_daifahuo);
+            relativeLayout3 = view.findViewById(R.id.dingdan_fragment_daishouhuo);
+            relativeLayout4 = view.findViewById(R.id.dingdan_fragment_huanhuo);
+            relativeLayout5 = view.findViewById(R.id.dingdan_fragment_pngjia);
+            relativeLayout6 = view.findViewById(R.id.dingdan_fragment_wancheng);
+            textView10 = view.findViewById(R.id.dingdan_fragment_daifukuan_fukuan);
+            textView11 = view.findViewById(R.id.dingdan_fragment_daifahuo_tixing);
+            textView12 = view.findViewById(R.id.dingdan_fragment_daishouhuo_shouhuo);
+            textView13 = view.findViewById(R.id.dingdan_fragment_daishouhuo_wuliu);
+            textView14 = view.findViewById(R.id.dingdan_fragment_huanhuo_huanhuo);
+            textView15 = view.findViewById(R.id.dingdan_fragment_pngjia_pngjia);
+            textView16 = view.findViewById(R.id.dingdan_fragment_wancheng_wuliu);
+            textView17 = view.findViewById(R.id.dingdan_fragment_wancheng_pingjia);
+            textView18 = view.findViewById(R.id.dingdan_fragment_daishouhuo_huanhuo);
+            linearLayout=view.findViewById(R.id.dingdan_adapter_item);
         }
     }
 }

@@ -76,11 +76,11 @@ public class DingdanFragmentRecycleAdapter2 extends RecyclerView.Adapter<Dingdan
         View view2;
         public ViewHolder(View view) {
             super(view);
-            bookImage = (ImageView) view.findViewById(R.id.dingdan_fragment_item_image);
-            Name = (TextView) view.findViewById(R.id.dingdan_fragment_item_name);
-            textView4 = (TextView) view.findViewById(R.id.dingdan_fragment_item_jifen);
-            textView8 = (TextView) view.findViewById(R.id.dingdan_fragment_item_number);
-            view2=(View) view.findViewById(R.id.dingdan_fragment_item_view);
+            bookImage = view.findViewById(R.id.dingdan_fragment_item_image);
+            Name = view.findViewById(R.id.dingdan_fragment_item_name);
+            textView4 = view.findViewById(R.id.dingdan_fragment_item_jifen);
+            textView8 = view.findViewById(R.id.dingdan_fragment_item_number);
+            view2=view.findViewById(R.id.dingdan_fragment_item_view);
         }
     }
 }

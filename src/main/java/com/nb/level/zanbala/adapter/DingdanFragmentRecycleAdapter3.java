@@ -61,12 +61,12 @@ public class DingdanFragmentRecycleAdapter3 extends RecyclerView.Adapter<Dingdan
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.tuihuo_fragment_pic);
-            Name = (TextView) view.findViewById(R.id.tuihuo_fragment_title);
-            textView4 = (TextView) view.findViewById(R.id.tuihuo_fragment_number);
-            textView7 = (TextView) view.findViewById(R.id.tuihuo_fragment_number2);
-            textView = (TextView) view.findViewById(R.id.tuihuo_fragment_title2);
-            textView2 = (TextView) view.findViewById(R.id.tuihuo_fragment_title3);
+            imageView = view.findViewById(R.id.tuihuo_fragment_pic);
+            Name = view.findViewById(R.id.tuihuo_fragment_title);
+            textView4 = view.findViewById(R.id.tuihuo_fragment_number);
+            textView7 = view.findViewById(R.id.tuihuo_fragment_number2);
+            textView = view.findViewById(R.id.tuihuo_fragment_title2);
+            textView2 = view.findViewById(R.id.tuihuo_fragment_title3);
 
         }
     }

@@ -105,16 +105,16 @@ public class DingdanFragmentRecycleAdapter4 extends RecyclerView.Adapter<Dingdan
         TextView extraText;
         public ViewHolder(View view) {
             super(view);
-            orderNumber = (TextView) view.findViewById(R.id.dingdan_fragment_item_bianhao);
-            shipText = (TextView)view.findViewById(R.id.dingdan_fragment_item_fahuo);
-            productImage = (ImageView) view.findViewById(R.id.dingdan_fragment_item_image);
-            productName = (TextView)view.findViewById(R.id.dingdan_fragment_item_name);
-            platformIcon = (ImageView) view.findViewById(R.id.jd_recycle_image2);
-            points = (TextView) view.findViewById(R.id.dingdan_fragment_item_jifen);
-            count = (TextView) view.findViewById(R.id.dingdan_fragment_item_number);
-            money = (TextView) view.findViewById(R.id.dingdan_fragment_item_money);
-            time = (TextView) view.findViewById(R.id.dingdan_fragment_item_time);
-            profit = (TextView) view.findViewById(R.id.dingdan_fragment_item_jifen4);
+            orderNumber = view.findViewById(R.id.dingdan_fragment_item_bianhao);
+            shipText = view.findViewById(R.id.dingdan_fragment_item_fahuo);
+            productImage = view.findViewById(R.id.dingdan_fragment_item_image);
+            productName = view.findViewById(R.id.dingdan_fragment_item_name);
+            platformIcon = view.findViewById(R.id.jd_recycle_image2);
+            points = view.findViewById(R.id.dingdan_fragment_item_jifen);
+            count = view.findViewById(R.id.dingdan_fragment_item_number);
+            money = view.findViewById(R.id.dingdan_fragment_item_money);
+            time = view.findViewById(R.id.dingdan_fragment_item_time);
+            profit = view.findViewById(R.id.dingdan_fragment_item_jifen4);
         }
     }
 

@@ -60,11 +60,11 @@ public class DingdanQuerenRecycleAdapter2 extends RecyclerView.Adapter<DingdanQu
         private View divider;
         public ViewHolder(View view) {
             super(view);
-            img=(ImageView) view.findViewById(R.id.qrdd_address_relativt2_image2);
-            name = (TextView) view.findViewById(R.id.qrdd_address_relativt2_title);
-            number = (TextView) view.findViewById(R.id.qrdd_address_relativt2_number);
-            pirce = (TextView) view.findViewById(R.id.qrdd_address_relativt2_jiage);
-            content = (TextView) view.findViewById(R.id.qrdd_address_relativt2_content);
+            img=view.findViewById(R.id.qrdd_address_relativt2_image2);
+            name = view.findViewById(R.id.qrdd_address_relativt2_title);
+            number = view.findViewById(R.id.qrdd_address_relativt2_number);
+            pirce = view.findViewById(R.id.qrdd_address_relativt2_jiage);
+            content = view.findViewById(R.id.qrdd_address_relativt2_content);
             divider = view.findViewById(R.id.qrdd_address_relativt2_view);
         }
     }

@@ -73,11 +73,11 @@ public class DingdanXiangqingAdapter extends RecyclerView.Adapter<DingdanXiangqi
         View divider;
         public ViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.relativt2_image);
-            title = (TextView)view.findViewById(R.id.relativt2_title);
-            number = (TextView)view.findViewById(R.id.relativt2_number5);
-            content = (TextView) view.findViewById(R.id.relativt2_content);
-            price = (TextView) view.findViewById(R.id.relativt2_zj);
+            image = view.findViewById(R.id.relativt2_image);
+            title = view.findViewById(R.id.relativt2_title);
+            number = view.findViewById(R.id.relativt2_number5);
+            content = view.findViewById(R.id.relativt2_content);
+            price = view.findViewById(R.id.relativt2_zj);
             divider = view.findViewById(R.id.relativt2_view);
         }
     }

@@ -159,9 +159,9 @@ public class DzGzAdapter extends RecyclerView.Adapter<DzGzAdapter.ViewHolder> {
         ImageView avatar;
         public ViewHolder(View view) {
             super(view);
-            title = (TextView)view.findViewById(R.id.dianzan_item_name);
-            time = (TextView)view.findViewById(R.id.dianzan_item_guanzhu);
-            avatar = (ImageView) view.findViewById(R.id.dianzan_item_image);
+            title = view.findViewById(R.id.dianzan_item_name);
+            time = view.findViewById(R.id.dianzan_item_guanzhu);
+            avatar = view.findViewById(R.id.dianzan_item_image);
         }
     }
 

@@ -157,9 +157,9 @@ public class DzGzAdapter2 extends RecyclerView.Adapter<DzGzAdapter2.ViewHolder> 
         ImageView avatar;
         public ViewHolder(View view) {
             super(view);
-            title = (TextView)view.findViewById(R.id.dianzan_item_name);
-            time = (TextView)view.findViewById(R.id.dianzan_item_guanzhu);
-            avatar = (ImageView) view.findViewById(R.id.dianzan_item_image);
+            title = view.findViewById(R.id.dianzan_item_name);
+            time = view.findViewById(R.id.dianzan_item_guanzhu);
+            avatar = view.findViewById(R.id.dianzan_item_image);
         }
     }
 

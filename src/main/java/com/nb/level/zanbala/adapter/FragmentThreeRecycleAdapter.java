@@ -293,7 +293,7 @@ public class FragmentThreeRecycleAdapter extends RecyclerView.Adapter<FragmentTh
 
         public ViewHolder(View view) {
             super(view);
-            deleteLayout=(SwipeItemLayout) view.findViewById( R.id.line_tk );
+            deleteLayout=view.findViewById( R.id.line_tk );
             img=view.findViewById( R.id.fg_class_out_item_img2 );
             jia=view.findViewById( R.id.fg_class_out_item_jia );
             jian=view.findViewById( R.id.fg_class_out_item_jian );

@@ -75,9 +75,9 @@ public class LibaoAdapter extends RecyclerView.Adapter<LibaoAdapter.ViewHolder> 
         TextView textView;
         public ViewHolder(View view) {
             super(view);
-            imageView=(ImageView)view.findViewById(R.id.jd_recycle_image);
-            title=(TextView)view.findViewById(R.id.sclb_action_title);
-            number=(TextView)view.findViewById(R.id.cancel_action_text3);
+            imageView=view.findViewById(R.id.jd_recycle_image);
+            title=view.findViewById(R.id.sclb_action_title);
+            number=view.findViewById(R.id.cancel_action_text3);
         }
     }
 

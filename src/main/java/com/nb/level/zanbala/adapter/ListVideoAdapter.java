@@ -74,17 +74,17 @@ public class ListVideoAdapter extends BaseRecAdapter<String,ListVideoAdapter.Vid
         public VideoViewHolder(View rootView) {
             super(rootView);
             this.rootView = rootView;
-            this.mp_video = (VideoView) rootView.findViewById(R.id.video_pay_recycle_image2);
-            imageView = (ImageView) rootView.findViewById(R.id.video_pay_recycle_photo);
-            textView = (TextView) rootView.findViewById(R.id.video_pay_recycle_text);
-            textView2 = (TextView)rootView.findViewById(R.id.video_pay_recycle_text2);
-            linearLayout = (LinearLayout)rootView.findViewById(R.id.video_pay_recycle_line);
-            linearLayout2 = (LinearLayout)rootView.findViewById(R.id.video_pay_recycle_line2);
-            linearLayout3 = (LinearLayout) rootView.findViewById(R.id.video_pay_recycle_line3);
-            imageView2 = (ImageView)rootView.findViewById(R.id.zhibo_pay_dialog_recycle_image);
-            textView3 = (TextView) rootView.findViewById(R.id.zhibo_pay_dialog_recycle_name);
-            textView4 = (TextView)rootView.findViewById(R.id.zhibo_pay_dialog_recycle_number);
-            layout = (RelativeLayout) rootView.findViewById(R.id.zhibo_pay_dialog_relative);
+            this.mp_video = rootView.findViewById(R.id.video_pay_recycle_image2);
+            imageView = rootView.findViewById(R.id.video_pay_recycle_photo);
+            textView = rootView.findViewById(R.id.video_pay_recycle_text);
+            textView2 = rootView.findViewById(R.id.video_pay_recycle_text2);
+            linearLayout = rootView.findViewById(R.id.video_pay_recycle_line);
+            linearLayout2 = rootView.findViewById(R.id.video_pay_recycle_line2);
+            linearLayout3 = rootView.findViewById(R.id.video_pay_recycle_line3);
+            imageView2 = rootView.findViewById(R.id.zhibo_pay_dialog_recycle_image);
+            textView3 = rootView.findViewById(R.id.zhibo_pay_dialog_recycle_name);
+            textView4 = rootView.findViewById(R.id.zhibo_pay_dialog_recycle_number);
+            layout = rootView.findViewById(R.id.zhibo_pay_dialog_relative);
         }
     }
 

@@ -236,20 +236,20 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (itemView == mHeaderView) {  //添加头部的
                 return;
             }else {
-                imageView=(ImageView)itemView.findViewById(R.id.jd_recycle_image);
-                imageView2 = (ImageView)itemView.findViewById(R.id.jd_recycle_image2);
+                imageView=itemView.findViewById(R.id.jd_recycle_image);
+                imageView2 = itemView.findViewById(R.id.jd_recycle_image2);
 
-                title=(TextView)itemView.findViewById(R.id.cancel_action_text);
-                number=(TextView)itemView.findViewById(R.id.cancel_action_text6);
-                number3=(TextView)itemView.findViewById(R.id.cancel_action_text7);
-                number4=(TextView)itemView.findViewById(R.id.cancel_action_text3);
+                title=itemView.findViewById(R.id.cancel_action_text);
+                number=itemView.findViewById(R.id.cancel_action_text6);
+                number3=itemView.findViewById(R.id.cancel_action_text7);
+                number4=itemView.findViewById(R.id.cancel_action_text3);
 
-                number5=(TextView)itemView.findViewById(R.id.cancel_action_text10);
+                number5=itemView.findViewById(R.id.cancel_action_text10);
 
-                number6=(TextView)itemView.findViewById(R.id.cancel_action_text4);
+                number6=itemView.findViewById(R.id.cancel_action_text4);
 
-                number7=(TextView)itemView.findViewById(R.id.cancel_action_text8);
-                number8=(TextView)itemView.findViewById(R.id.cancel_action_text9);
+                number7=itemView.findViewById(R.id.cancel_action_text8);
+                number8=itemView.findViewById(R.id.cancel_action_text9);
             }
 
 

@@ -126,7 +126,7 @@ public class MyTixianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (itemView == mFooterView) {  //添加尾部的
                 return;
             }else {
-                title=(TextView)itemView.findViewById(R.id.tixian_line_text);
+                title=itemView.findViewById(R.id.tixian_line_text);
 
 
             }

@@ -90,7 +90,7 @@ public class PddAdapter2 extends RecyclerView.Adapter<PddAdapter2.ViewHolder> {
 
         public ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.one_search_remen_text);
+            title = view.findViewById(R.id.one_search_remen_text);
 
         }
 

@@ -116,12 +116,12 @@ public class PddDpAdapter extends RecyclerView.Adapter<PddDpAdapter.ViewHolder> 
         ImageView imageView;
         public ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.pdd_dp_recycle_image);
-            title = (TextView) view.findViewById(R.id.pdd_dp_recycle_name);
-            number = (TextView) view.findViewById(R.id.cancel_action_text6);
-            number3 = (TextView) view.findViewById(R.id.cancel_action_text7);
-            number4= (TextView) view.findViewById(R.id.pdd_dp_recycle_number);
-            number5 = (TextView) view.findViewById(R.id.pdd_dp_recycle_number2);
+            imageView = view.findViewById(R.id.pdd_dp_recycle_image);
+            title = view.findViewById(R.id.pdd_dp_recycle_name);
+            number = view.findViewById(R.id.cancel_action_text6);
+            number3 = view.findViewById(R.id.cancel_action_text7);
+            number4= view.findViewById(R.id.pdd_dp_recycle_number);
+            number5 = view.findViewById(R.id.pdd_dp_recycle_number2);
 
         }
 

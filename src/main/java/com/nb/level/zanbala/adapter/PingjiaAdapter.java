@@ -117,17 +117,17 @@ public class PingjiaAdapter extends RecyclerView.Adapter<PingjiaAdapter.ViewHold
         int starHidden;
         public ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.spxq_image);
-            imageView2 = (ImageView) view.findViewById(R.id.spxq_image2);
-            imageView3 = (ImageView) view.findViewById(R.id.spxq_image3);
-            imageView4 = (ImageView) view.findViewById(R.id.spxq_image4);
-            imageView5 = (ImageView) view.findViewById(R.id.spxq_image5);
-            imageView6 = (ImageView) view.findViewById(R.id.spxq_image6);
+            imageView = view.findViewById(R.id.spxq_image);
+            imageView2 = view.findViewById(R.id.spxq_image2);
+            imageView3 = view.findViewById(R.id.spxq_image3);
+            imageView4 = view.findViewById(R.id.spxq_image4);
+            imageView5 = view.findViewById(R.id.spxq_image5);
+            imageView6 = view.findViewById(R.id.spxq_image6);
             starHidden = imageView6.getVisibility();
-            textView = (TextView) view.findViewById(R.id.spxq_text7);
-            textView2 = (TextView) view.findViewById(R.id.spxq_text10);
-            number= (TextView) view.findViewById(R.id.spxq_text8);
-            recyclerView= (RecyclerView) view.findViewById(R.id.spxq_recycle);
+            textView = view.findViewById(R.id.spxq_text7);
+            textView2 = view.findViewById(R.id.spxq_text10);
+            number= view.findViewById(R.id.spxq_text8);
+            recyclerView= view.findViewById(R.id.spxq_recycle);
         }
     }
 

@@ -76,10 +76,10 @@ public class RecommendViewPagerAdapter extends PagerAdapter{
 		 // last inflated view is added; cost grows with the list size.
 		 for(int i=0;i<mImages.size();i++){
 			 view = View.inflate(mContext, R.layout.haoyou_recycle_item, null);
-			 ImageView ivCover = (ImageView) view.findViewById(R.id.haoyou_recycle_image);
-			 ImageView ivCover2 = (ImageView) view.findViewById(R.id.haoyou_recycle_image2);
-			 final CircleImageView ivCover3 = (CircleImageView) view.findViewById(R.id.haoyou_recycle_image3);
-			 TextView textView= (TextView) view.findViewById(R.id.haoyou_recycle_webview2);
+			 ImageView ivCover = view.findViewById(R.id.haoyou_recycle_image);
+			 ImageView ivCover2 = view.findViewById(R.id.haoyou_recycle_image2);
+			 final CircleImageView ivCover3 = view.findViewById(R.id.haoyou_recycle_image3);
+			 TextView textView= view.findViewById(R.id.haoyou_recycle_webview2);
 			 // 加载图片
 			 GlidLoad.SetImagView(mContext,mImages.get(position).getJavabean2(),ivCover);
 			 Log.d("365411dddkdkdkd", "onSuccess: "+mImages.get(position).getJavabean3());

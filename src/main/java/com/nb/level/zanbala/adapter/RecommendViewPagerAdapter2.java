@@ -36,7 +36,7 @@ public class RecommendViewPagerAdapter2 extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = View.inflate(mContext, R.layout.qyzx_title_item, null);
-        TextView title = (TextView) view.findViewById(R.id.qyzx_title_text);
+        TextView title = view.findViewById(R.id.qyzx_title_text);
         title.setText(mTitles.get(position));
         container.addView(view);
         return view;

@@ -68,11 +68,11 @@ public class RecommendViewPagerAdapter3 extends PagerAdapter {
             final int finalI=i;
 
             view = View.inflate(mContext, R.layout.spxq_image_item6, null);
-            PhotoView ivCover = (PhotoView) view.findViewById(R.id.spxq_image_image6);
+            PhotoView ivCover = view.findViewById(R.id.spxq_image_image6);
 
-            TextView shoucangText = (TextView) view.findViewById(R.id.spxq_image_text);
-            TextView number1 = (TextView) view.findViewById(R.id.spxq_image_text2);
-            TextView fenxiangText = (TextView) view.findViewById(R.id.spxq_image_text3);
+            TextView shoucangText = view.findViewById(R.id.spxq_image_text);
+            TextView number1 = view.findViewById(R.id.spxq_image_text2);
+            TextView fenxiangText = view.findViewById(R.id.spxq_image_text3);
 
             // The counter is 1-based. With 5 images, position 0 shows "1" and "/5".
             int i1 = position + 1;

@@ -64,10 +64,10 @@ public class RecommendViewPagerAdapter4 extends PagerAdapter {
         for (int i = 0; i < mImages.size(); i++) {
 
             view = View.inflate(mContext, R.layout.spxq_image_item8, null);
-            ImageView ivCover = (ImageView) view.findViewById(R.id.spxq_image_image8);
+            ImageView ivCover = view.findViewById(R.id.spxq_image_image8);
 
-            TextView shoucangText = (TextView) view.findViewById(R.id.spxq_image_text);
-            TextView number1 = (TextView) view.findViewById(R.id.spxq_image_text2);
+            TextView shoucangText = view.findViewById(R.id.spxq_image_text);
+            TextView number1 = view.findViewById(R.id.spxq_image_text2);
 
 
 

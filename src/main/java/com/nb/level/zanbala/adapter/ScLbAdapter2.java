@@ -52,16 +52,16 @@ public class ScLbAdapter2 extends RecyclerView.Adapter<ScLbAdapter2.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.jd_recycle_image);
-            title = (TextView) view.findViewById(R.id.sclb_action_title);
-            number = (TextView) view.findViewById(R.id.cancel_action_text3);
-            lineText = (TextView) view.findViewById(R.id.sclb_action_line_text);
-            line2Text = (TextView) view.findViewById(R.id.sclb_action_line2_text);
-            line2Text2 = (TextView) view.findViewById(R.id.sclb_action_line2_text2);
-            line2Text3 = (TextView) view.findViewById(R.id.sclb_action_line2_text3);
-            priceText = (TextView) view.findViewById(R.id.cancel_action_text4);
-            soldText = (TextView) view.findViewById(R.id.cancel_action_text8);
-            progressBar = (ProgressBar) view.findViewById(R.id.parentPanel);
+            imageView = view.findViewById(R.id.jd_recycle_image);
+            title = view.findViewById(R.id.sclb_action_title);
+            number = view.findViewById(R.id.cancel_action_text3);
+            lineText = view.findViewById(R.id.sclb_action_line_text);
+            line2Text = view.findViewById(R.id.sclb_action_line2_text);
+            line2Text2 = view.findViewById(R.id.sclb_action_line2_text2);
+            line2Text3 = view.findViewById(R.id.sclb_action_line2_text3);
+            priceText = view.findViewById(R.id.cancel_action_text4);
+            soldText = view.findViewById(R.id.cancel_action_text8);
+            progressBar = view.findViewById(R.id.parentPanel);
         }
     }
 

@@ -218,16 +218,16 @@ public class ScListAdapter extends RecyclerView.Adapter<ScListAdapter.ViewHolder
     static class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View view) {
             super(view);
-            deleteLayout = (SwipeItemLayout) view.findViewById(R.id.line_tk);
-            img = (ImageView) view.findViewById(R.id.jd_recycle_image);
-            imageView = (ImageView) view.findViewById(R.id.jd_recycle_image2);
-            checkone = (CheckBox) view.findViewById(R.id.fg_class_out_item_img);
-            button = (Button) view.findViewById(R.id.delete);
-            textView = (TextView) view.findViewById(R.id.cancel_action_text);
-            textView2 = (TextView) view.findViewById(R.id.cancel_action_text6);
-            textView3 = (TextView) view.findViewById(R.id.cancel_action_text7);
-            textView4 = (TextView) view.findViewById(R.id.cancel_action_text3);
-            relativeLayout = (RelativeLayout) view.findViewById(R.id.sclist_relative);
+            deleteLayout = view.findViewById(R.id.line_tk);
+            img = view.findViewById(R.id.jd_recycle_image);
+            imageView = view.findViewById(R.id.jd_recycle_image2);
+            checkone = view.findViewById(R.id.fg_class_out_item_img);
+            button = view.findViewById(R.id.delete);
+            textView = view.findViewById(R.id.cancel_action_text);
+            textView2 = view.findViewById(R.id.cancel_action_text6);
+            textView3 = view.findViewById(R.id.cancel_action_text7);
+            textView4 = view.findViewById(R.id.cancel_action_text3);
+            relativeLayout = view.findViewById(R.id.sclist_relative);
         }
         SwipeItemLayout deleteLayout;
         private CheckBox checkone;

@@ -105,8 +105,8 @@ public class ScTimeAdapter extends RecyclerView.Adapter<ScTimeAdapter.ViewHolder
         ColorStateList numberColors;
         public ViewHolder(View view) {
             super(view);
-            title=(TextView)view.findViewById(R.id.scbk_recycle_text);
-            number=(TextView)view.findViewById(R.id.scbk_recycle_text2);
+            title=view.findViewById(R.id.scbk_recycle_text);
+            number=view.findViewById(R.id.scbk_recycle_text2);
             titleColors=title.getTextColors();
             numberColors=number.getTextColors();
         }

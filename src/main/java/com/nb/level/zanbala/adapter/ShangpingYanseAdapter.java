@@ -74,7 +74,7 @@ public class ShangpingYanseAdapter extends RecyclerView.Adapter<ShangpingYanseAd
 
         public ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.shangping_yanse_item_text);
+            title = view.findViewById(R.id.shangping_yanse_item_text);
         }
     }
 }

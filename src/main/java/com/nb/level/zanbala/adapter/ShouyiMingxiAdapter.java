@@ -99,11 +99,11 @@ public class ShouyiMingxiAdapter extends RecyclerView.Adapter<ShouyiMingxiAdapte
         ImageView imageView;
         public ViewHolder(View view) {
             super(view);
-            title=(TextView)view.findViewById(R.id.Shouyimingxi_item_name);
-            time=(TextView)view.findViewById(R.id.Shouyimingxi_item_number);
-            tel=(TextView)view.findViewById(R.id.Shouyimingxi_item_type);
-            content=(TextView)view.findViewById(R.id.Shouyimingxi_item_number2);
-            imageView=(ImageView)view.findViewById(R.id.Shouyimingxi_item_image);
+            title=view.findViewById(R.id.Shouyimingxi_item_name);
+            time=view.findViewById(R.id.Shouyimingxi_item_number);
+            tel=view.findViewById(R.id.Shouyimingxi_item_type);
+            content=view.findViewById(R.id.Shouyimingxi_item_number2);
+            imageView=view.findViewById(R.id.Shouyimingxi_item_image);
 
         }
     }

@@ -33,9 +33,9 @@ public class SpxqDialogAdapter extends RecyclerView.Adapter<SpxqDialogAdapter.Vi
 
         public ViewHolder(View view){
             super(view);
-            title = (TextView)view.findViewById(R.id.spxq_dialog_text5);
-            recyclerView = (RecyclerView)view.findViewById(R.id.spxq_dialog_recycle2);
-            view5 = (View) view.findViewById(R.id.dialog_view3);
+            title = view.findViewById(R.id.spxq_dialog_text5);
+            recyclerView = view.findViewById(R.id.spxq_dialog_recycle2);
+            view5 = view.findViewById(R.id.dialog_view3);
         }
     }
     @Override

@@ -26,7 +26,7 @@ public class SpxqImageAdapter extends RecyclerView.Adapter<SpxqImageAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.spxq_image_image);
+            imageView = view.findViewById(R.id.spxq_image_image);
         }
     }
 

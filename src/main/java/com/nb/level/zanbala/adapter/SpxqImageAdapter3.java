@@ -30,8 +30,8 @@ public class SpxqImageAdapter3 extends RecyclerView.Adapter<SpxqImageAdapter3.Vi
 
         public ViewHolder(View view){
             super(view);
-            imageView = (ImageView)view.findViewById(R.id.spxq_image_image);
-            imageView2 = (ImageView)view.findViewById(R.id.spxq_image_image2);
+            imageView = view.findViewById(R.id.spxq_image_image);
+            imageView2 = view.findViewById(R.id.spxq_image_image2);
       }
     }
     /**

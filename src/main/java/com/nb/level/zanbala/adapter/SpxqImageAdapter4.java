@@ -27,7 +27,7 @@ public class SpxqImageAdapter4 extends RecyclerView.Adapter<SpxqImageAdapter4.Vi
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.spxq_image_image5);
+            imageView = view.findViewById(R.id.spxq_image_image5);
         }
     }
 

@@ -26,7 +26,7 @@ public class SpxqImageAdapter5 extends RecyclerView.Adapter<SpxqImageAdapter5.Vi
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.spxq_image_image5);
+            imageView = view.findViewById(R.id.spxq_image_image5);
         }
     }
 

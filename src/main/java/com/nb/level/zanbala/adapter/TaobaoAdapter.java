@@ -48,16 +48,16 @@ public class TaobaoAdapter extends RecyclerView.Adapter<TaobaoAdapter.ViewHolder
         TextView number8;
         public ViewHolder(View view){
             super(view);
-            imageView = (ImageView)view.findViewById(R.id.jd_recycle_image);
-            imageView2 = (ImageView)view.findViewById(R.id.jd_recycle_image2);
-            title = (TextView)view.findViewById(R.id.cancel_action_text);
-            number = (TextView)view.findViewById(R.id.cancel_action_text6);
-            number3 = (TextView)view.findViewById(R.id.cancel_action_text7);
-            number4 = (TextView)view.findViewById(R.id.cancel_action_text3);
-            number5 = (TextView)view.findViewById(R.id.cancel_action_text10);
-            number6 = (TextView)view.findViewById(R.id.cancel_action_text4);
-            number7 = (TextView)view.findViewById(R.id.cancel_action_text8);
-            number8 = (TextView)view.findViewById(R.id.cancel_action_text9);
+            imageView = view.findViewById(R.id.jd_recycle_image);
+            imageView2 = view.findViewById(R.id.jd_recycle_image2);
+            title = view.findViewById(R.id.cancel_action_text);
+            number = view.findViewById(R.id.cancel_action_text6);
+            number3 = view.findViewById(R.id.cancel_action_text7);
+            number4 = view.findViewById(R.id.cancel_action_text3);
+            number5 = view.findViewById(R.id.cancel_action_text10);
+            number6 = view.findViewById(R.id.cancel_action_text4);
+            number7 = view.findViewById(R.id.cancel_action_text8);
+            number8 = view.findViewById(R.id.cancel_action_text9);
         }
     }
     @Override

@@ -44,12 +44,12 @@ public class TaobaoAdapter2 extends RecyclerView.Adapter<TaobaoAdapter2.ViewHold
 
         public ViewHolder(View view){
             super(view);
-            imageView = (ImageView)view.findViewById(R.id.jd_recycle_image);
-            imageView2 = (ImageView)view.findViewById(R.id.jd_recycle_image2);
-            title = (TextView)view.findViewById(R.id.cancel_action_text);
-            number = (TextView)view.findViewById(R.id.cancel_action_text6);
-            number3 = (TextView)view.findViewById(R.id.cancel_action_text7);
-            number4 = (TextView)view.findViewById(R.id.cancel_action_text3);
+            imageView = view.findViewById(R.id.jd_recycle_image);
+            imageView2 = view.findViewById(R.id.jd_recycle_image2);
+            title = view.findViewById(R.id.cancel_action_text);
+            number = view.findViewById(R.id.cancel_action_text6);
+            number3 = view.findViewById(R.id.cancel_action_text7);
+            number4 = view.findViewById(R.id.cancel_action_text3);
 
 
         }

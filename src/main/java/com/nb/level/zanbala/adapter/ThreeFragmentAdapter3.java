@@ -31,9 +31,9 @@ public class ThreeFragmentAdapter3 extends RecyclerView.Adapter<ThreeFragmentAda
 
         public ViewHolder(View view) {
             super(view);
-            number = (TextView) view.findViewById(R.id.zhibo_recycle_number);
-            imageView = (ImageView) view.findViewById(R.id.zhibo_recycle_image);
-            imageView2 = (ImageView) view.findViewById(R.id.zhibo_recycle_photo);
+            number = view.findViewById(R.id.zhibo_recycle_number);
+            imageView = view.findViewById(R.id.zhibo_recycle_image);
+            imageView2 = view.findViewById(R.id.zhibo_recycle_photo);
         }
     }
 

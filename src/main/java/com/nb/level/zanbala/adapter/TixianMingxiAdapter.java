@@ -28,11 +28,11 @@ public class TixianMingxiAdapter extends RecyclerView.Adapter<TixianMingxiAdapte
 
         public ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.tixianmingxi_item_title);
-            time = (TextView) view.findViewById(R.id.tixianmingxi_item_time);
-            content = (TextView) view.findViewById(R.id.tixianmingxi_item_number);
+            title = view.findViewById(R.id.tixianmingxi_item_title);
+            time = view.findViewById(R.id.tixianmingxi_item_time);
+            content = view.findViewById(R.id.tixianmingxi_item_number);
             view3 =  view.findViewById(R.id.tixianmingxi_item_view);
-            imageView = (ImageView) view.findViewById(R.id.tixianmingxi_item_image);
+            imageView = view.findViewById(R.id.tixianmingxi_item_image);
         }
     }
 

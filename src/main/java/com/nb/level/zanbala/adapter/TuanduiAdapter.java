@@ -37,11 +37,11 @@ public class TuanduiAdapter extends RecyclerView.Adapter<TuanduiAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (CircleImageView) view.findViewById(R.id.tuandui_item_image);
-            title = (TextView) view.findViewById(R.id.tuandui_item_name);
-            time = (TextView) view.findViewById(R.id.tuandui_item_time);
+            imageView = view.findViewById(R.id.tuandui_item_image);
+            title = view.findViewById(R.id.tuandui_item_name);
+            time = view.findViewById(R.id.tuandui_item_time);
             view3 =  view.findViewById(R.id.tuandui_item_view);
-            tel = (TextView) view.findViewById(R.id.tuandui_item_photo);
+            tel = view.findViewById(R.id.tuandui_item_photo);
         }
     }
 

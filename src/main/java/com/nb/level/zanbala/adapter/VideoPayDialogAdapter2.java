@@ -168,8 +168,8 @@ public class VideoPayDialogAdapter2 extends RecyclerView.Adapter<VideoPayDialogA
                 mPopupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
 
                 ImageView imageView=contentView.findViewById(R.id.video_pay_dialog_image);
-                EditText action_edit = (EditText) contentView.findViewById(R.id.video_pay_dialog_edit);
-                TextView action_image= (TextView) contentView.findViewById(R.id.video_pay_dialog_text2);
+                EditText action_edit = contentView.findViewById(R.id.video_pay_dialog_edit);
+                TextView action_image= contentView.findViewById(R.id.video_pay_dialog_text2);
 
 
                 if(StringUtil.isNull(mDatas.get(position).getUserhead())){

@@ -40,11 +40,11 @@ public class WlxxitemAdapter extends RecyclerView.Adapter<WlxxitemAdapter.ViewHo
         TextView textView2;
         public ViewHolder(View view){
             super(view);
-            imageView= (ImageView) view.findViewById(R.id.wlxx_item_item_image);//图片
-            title= (TextView) view.findViewById(R.id.wlxx_item_item_name);//标题
-            number= (TextView) view.findViewById(R.id.wlxx_item_item_name2);//子标题
-            textView= (TextView) view.findViewById(R.id.wlxx_item_bianhao);//快递信息
-            textView2= (TextView) view.findViewById(R.id.wlxx_item_time);//时间
+            imageView= view.findViewById(R.id.wlxx_item_item_image);//图片
+            title= view.findViewById(R.id.wlxx_item_item_name);//标题
+            number= view.findViewById(R.id.wlxx_item_item_name2);//子标题
+            textView= view.findViewById(R.id.wlxx_item_bianhao);//快递信息
+            textView2= view.findViewById(R.id.wlxx_item_time);//时间
 
         }
 

@@ -41,13 +41,13 @@ public class WphAdapter extends RecyclerView.Adapter<WphAdapter.ViewHolder> {
         TextView number,number3,number7;
         public ViewHolder(View view){
             super(view);
-            imageView= (ImageView) view.findViewById(R.id.jd_recycle_image);//图片
-            imageView2= (ImageView) view.findViewById(R.id.jd_recycle_image2);//图标
-            title= (TextView) view.findViewById(R.id.cancel_action_text);//标题
-            number4= (TextView) view.findViewById(R.id.cancel_action_text3);
-            number5= (TextView) view.findViewById(R.id.cancel_action_text4);
-            number6= (TextView) view.findViewById(R.id.cancel_action_text10);
-            number7= (TextView) view.findViewById(R.id.cancel_action_text9);
+            imageView= view.findViewById(R.id.jd_recycle_image);//图片
+            imageView2= view.findViewById(R.id.jd_recycle_image2);//图标
+            title= view.findViewById(R.id.cancel_action_text);//标题
+            number4= view.findViewById(R.id.cancel_action_text3);
+            number5= view.findViewById(R.id.cancel_action_text4);
+            number6= view.findViewById(R.id.cancel_action_text10);
+            number7= view.findViewById(R.id.cancel_action_text9);
 
         }
 

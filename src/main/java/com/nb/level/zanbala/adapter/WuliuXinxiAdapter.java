@@ -29,10 +29,10 @@ public class WuliuXinxiAdapter extends RecyclerView.Adapter<WuliuXinxiAdapter.Vi
         private TextView tvExpressTime;
         public ViewHolder(View view){
             super(view);
-            viewTopLine = (View)view.findViewById(R.id.view_top_line);
-            ivExpresSpot = (ImageView)view.findViewById(R.id.iv_expres_spot);
-            tvExpressText = (TextView)view.findViewById(R.id.tv_express_text);
-            tvExpressTime = (TextView)view.findViewById(R.id.tv_express_time);
+            viewTopLine = view.findViewById(R.id.view_top_line);
+            ivExpresSpot = view.findViewById(R.id.iv_expres_spot);
+            tvExpressText = view.findViewById(R.id.tv_express_text);
+            tvExpressTime = view.findViewById(R.id.tv_express_time);
 
         }
 

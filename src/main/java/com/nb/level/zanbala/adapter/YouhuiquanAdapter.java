@@ -33,11 +33,11 @@ public class YouhuiquanAdapter extends RecyclerView.Adapter<YouhuiquanAdapter.Vi
 
         public ViewHolder(View view){
             super(view);
-            title= (TextView) view.findViewById(R.id.youhuiquan_item_number);
-            time= (TextView) view.findViewById(R.id.youhuiquan_item_number2);
-            tel= (TextView) view.findViewById(R.id.youhuiquan_item_name);
-            content= (TextView) view.findViewById(R.id.youhuiquan_item_riqi);
-            textView= (TextView) view.findViewById(R.id.youhuiquan_item_shiyong);
+            title= view.findViewById(R.id.youhuiquan_item_number);
+            time= view.findViewById(R.id.youhuiquan_item_number2);
+            tel= view.findViewById(R.id.youhuiquan_item_name);
+            content= view.findViewById(R.id.youhuiquan_item_riqi);
+            textView= view.findViewById(R.id.youhuiquan_item_shiyong);
         }
 
     }

@@ -33,10 +33,10 @@ public class YouhuiquanAdapter2 extends RecyclerView.Adapter<YouhuiquanAdapter2.
 
         public ViewHolder(View view){
             super(view);
-            title= (TextView) view.findViewById(R.id.youhuiquan_item_number);
-            time= (TextView) view.findViewById(R.id.youhuiquan_item_number2);
-            tel= (TextView) view.findViewById(R.id.youhuiquan_item_name);
-            content= (TextView) view.findViewById(R.id.youhuiquan_item_riqi);
+            title= view.findViewById(R.id.youhuiquan_item_number);
+            time= view.findViewById(R.id.youhuiquan_item_number2);
+            tel= view.findViewById(R.id.youhuiquan_item_name);
+            content= view.findViewById(R.id.youhuiquan_item_riqi);
         }
 
     }

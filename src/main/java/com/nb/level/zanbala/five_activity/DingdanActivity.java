@@ -95,8 +95,8 @@ public class DingdanActivity  extends AppCompatActivity{
         type = getIntent().getStringExtra("type");
         index = 0;
         mTabs = new TextView[2];
-        mTabs[0] = (TextView) findViewById(R.id.dd_lb_title);
-        mTabs[1] = (TextView) findViewById(R.id.dd_lb_title2);
+        mTabs[0] = findViewById(R.id.dd_lb_title);
+        mTabs[1] = findViewById(R.id.dd_lb_title2);
         mTabs[index].setSelected(true);
         // Records which tab switchFragment must deselect on the next click.
         currentTabIndex = index;

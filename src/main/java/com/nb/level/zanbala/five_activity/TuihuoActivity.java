@@ -226,13 +226,13 @@ public class TuihuoActivity extends AppCompatActivity implements OnPreviewListen
         final Dialog dialog2 = new Dialog(this, R.style.dialogMinWidth);
         dialog2.setContentView(view);
 
-        RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.huanhuo_dialog_recycle);
+        RecyclerView recyclerView2 = view.findViewById(R.id.huanhuo_dialog_recycle);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView2.setLayoutManager(layoutManager);
         dialogAdapter = new DialogAdapter2(datas, this);
         recyclerView2.setAdapter(dialogAdapter);
-        ImageView dialog_bank_image2 = (ImageView) view.findViewById(R.id.huanhuo_dialog_image);
+        ImageView dialog_bank_image2 = view.findViewById(R.id.huanhuo_dialog_image);
         dialog_bank_image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

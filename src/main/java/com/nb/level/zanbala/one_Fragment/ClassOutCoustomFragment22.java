@@ -388,7 +388,7 @@ public class ClassOutCoustomFragment22 extends Fragment {
         AlertDialog dialog = alterDiaglog.create();
         dialog.show();
 
-        TextView textView = (TextView) dialog.findViewById(R.id.dialod_text);
+        TextView textView = dialog.findViewById(R.id.dialod_text);
         textView.setOnClickListener(new View.OnClickListener() {
 
             @Override

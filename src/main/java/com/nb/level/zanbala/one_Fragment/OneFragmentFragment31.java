@@ -302,8 +302,8 @@ public class OneFragmentFragment31 extends Fragment {
 
     private void setHeaderView(RecyclerView view) {
         header = LayoutInflater.from(getActivity()).inflate(R.layout.header, view, false);
-        fgClassHomeBanner = (Banner) header.findViewById(R.id.fg_class_home_banner);
-        oneRecycle = (RecyclerView) header.findViewById(R.id.one_recycle);
+        fgClassHomeBanner = header.findViewById(R.id.fg_class_home_banner);
+        oneRecycle = header.findViewById(R.id.one_recycle);
     }
 
     private void initBanner() {

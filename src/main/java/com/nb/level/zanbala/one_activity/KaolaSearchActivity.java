@@ -406,7 +406,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
         alterDiaglog.setView(R.layout.dialog_1);//自定义的xml文件;
         AlertDialog dialog = alterDiaglog.create();
         dialog.show();
-        TextView textView = (TextView) dialog.findViewById(R.id.dialod_text);
+        TextView textView = dialog.findViewById(R.id.dialod_text);
 
         textView.setOnClickListener(v -> {
             if (isAppInstalled(KaolaSearchActivity.this, "com.xunmeng.pinduoduo")) {

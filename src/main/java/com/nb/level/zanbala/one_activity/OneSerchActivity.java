@@ -612,8 +612,8 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
        final Dialog itemDialog = new Dialog(this);
         itemDialog.setContentView(mView);
 
-        TextView deleteItemText = (TextView) mView.findViewById(R.id.history_delete_item_text);
-        TextView deleteItemText2 = (TextView) mView.findViewById(R.id.history_delete_item_text2);
+        TextView deleteItemText = mView.findViewById(R.id.history_delete_item_text);
+        TextView deleteItemText2 = mView.findViewById(R.id.history_delete_item_text2);
 
         deleteItemText.setOnClickListener(new View.OnClickListener() {
             @Override

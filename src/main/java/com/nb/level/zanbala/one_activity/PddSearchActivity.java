@@ -505,7 +505,7 @@ public class PddSearchActivity extends AppCompatActivity {
         alterDiaglog.setView(R.layout.dialog_1);
         AlertDialog dialog = alterDiaglog.create();
         dialog.show();
-        TextView textView = (TextView)dialog.findViewById(R.id.dialod_text);
+        TextView textView = dialog.findViewById(R.id.dialod_text);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -530,8 +530,8 @@ public class PddSearchActivity extends AppCompatActivity {
         dialog2.setContentView(popupView);
 
 
-        TextView textView = (TextView)popupView.findViewById(R.id.history_delete_item_text);
-        TextView textView2 = (TextView)popupView.findViewById(R.id.history_delete_item_text2);
+        TextView textView = popupView.findViewById(R.id.history_delete_item_text);
+        TextView textView2 = popupView.findViewById(R.id.history_delete_item_text2);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

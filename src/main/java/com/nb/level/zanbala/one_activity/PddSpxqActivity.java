@@ -811,8 +811,8 @@ public class PddSpxqActivity extends AppCompatActivity {
         final View view3 = LayoutInflater.from(this).inflate(R.layout.share_dialog, null);
         final Dialog dialog2 = new Dialog(this);
         dialog2.setContentView(view3);
-        LinearLayout layout = (LinearLayout) view3.findViewById(R.id.share_dialog_hy);
-        LinearLayout layout2 = (LinearLayout) view3.findViewById(R.id.share_dialog_ot);
+        LinearLayout layout = view3.findViewById(R.id.share_dialog_hy);
+        LinearLayout layout2 = view3.findViewById(R.id.share_dialog_ot);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -928,7 +928,7 @@ public class PddSpxqActivity extends AppCompatActivity {
         View view2 = LayoutInflater.from(this).inflate(R.layout.dialog_image_banner, null);
         Dialog dialog5 = new Dialog(this, R.style.dialogMinWidth);
         dialog5.setContentView(view2);
-        ViewPager viewPager = (ViewPager) view2.findViewById(R.id.two_fragment_banner2);
+        ViewPager viewPager = view2.findViewById(R.id.two_fragment_banner2);
         RecommendViewPagerAdapter3 imageAdapter2 = new RecommendViewPagerAdapter3(this, list6);
         viewPager.setAdapter(imageAdapter2);
 

@@ -620,7 +620,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
         //3.将View添加到dialog里
         Dialog dialog = new Dialog(this, R.style.dialogMinWidth);
         dialog.setContentView(view);
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.two_fragment_banner2);
+        ViewPager viewPager = view.findViewById(R.id.two_fragment_banner2);
         viewPagerAdapter3 = new RecommendViewPagerAdapter3(this, list6);
         viewPager.setAdapter(viewPagerAdapter3);
         //得到当前窗口属性
@@ -746,8 +746,8 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
         //3.将View添加到dialog里
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(view);
-        LinearLayout imageView = (LinearLayout) view.findViewById(R.id.share_dialog_hy);
-        LinearLayout imageView2 = (LinearLayout) view.findViewById(R.id.share_dialog_ot);
+        LinearLayout imageView = view.findViewById(R.id.share_dialog_hy);
+        LinearLayout imageView2 = view.findViewById(R.id.share_dialog_ot);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,7 +38,7 @@ public class WebViewActivity extends AppCompatActivity {
         String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
 
-        webViewTitle = (TextView) findViewById(R.id.web_view_title);
+        webViewTitle = findViewById(R.id.web_view_title);
         webViewTitle.setText(title);
         findViewById(R.id.fan_relative).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class WebViewActivity extends AppCompatActivity {
             }
         });
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -482,8 +482,8 @@ public class WphSearchActivity extends AppCompatActivity {
         View view3 = LayoutInflater.from(this).inflate(R.layout.history_dele_item, null);
         final Dialog dialog2 = new Dialog(this);
         dialog2.setContentView(view3);
-        TextView layout = (TextView) view3.findViewById(R.id.history_delete_item_text);
-        TextView layout2 = (TextView) view3.findViewById(R.id.history_delete_item_text2);
+        TextView layout = view3.findViewById(R.id.history_delete_item_text);
+        TextView layout2 = view3.findViewById(R.id.history_delete_item_text2);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -604,8 +604,8 @@ public class WphSpxqActivity extends AppCompatActivity {
         final Dialog dialog2 = new Dialog(this);
         dialog2.setContentView(view3);
 
-        LinearLayout linearLayout = (LinearLayout) view3.findViewById(R.id.share_dialog_hy);
-        LinearLayout linearLayout2 = (LinearLayout) view3.findViewById(R.id.share_dialog_ot);
+        LinearLayout linearLayout = view3.findViewById(R.id.share_dialog_hy);
+        LinearLayout linearLayout2 = view3.findViewById(R.id.share_dialog_ot);
 
         //点击分享好友
         linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -688,7 +688,7 @@ public class WphSpxqActivity extends AppCompatActivity {
         final Dialog dialog5 = new Dialog(this, R.style.dialogMinWidth);
         dialog5.setContentView(view2);
 
-        ViewPager viewPager = (ViewPager) view2.findViewById(R.id.two_fragment_banner2);
+        ViewPager viewPager = view2.findViewById(R.id.two_fragment_banner2);
         RecommendViewPagerAdapter3 viewPagerAdapter3 = new RecommendViewPagerAdapter3(WphSpxqActivity.this, list6);
         viewPager.setAdapter(viewPagerAdapter3);
 

@@ -92,9 +92,9 @@ public class InformationActivity extends AppCompatActivity implements ViewPager.
         content=intent.getStringExtra("content");
         content2=intent.getStringExtra("content2");
         Log.d("lllllllllll", "onCreate: "+type+title+content);
-        tabLayout = (TabLayout) findViewById(R.id.dongtai_jifen_tablayout);
-        viewPager = (ViewPager) findViewById(R.id.dongtai_jifen_viewpager);
-        imageView = (ImageView) findViewById(R.id.image);
+        tabLayout = findViewById(R.id.dongtai_jifen_tablayout);
+        viewPager = findViewById(R.id.dongtai_jifen_viewpager);
+        imageView = findViewById(R.id.image);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -136,11 +136,11 @@ public class InformationActivity extends AppCompatActivity implements ViewPager.
         final Dialog dialog = new Dialog(this, R.style.dialogMinWidth);
         dialog.setContentView(view);
         //公告内容
-        contentTextView = (TextView) view.findViewById(R.id.tv_context);
+        contentTextView = view.findViewById(R.id.tv_context);
         //公告标题
-        TextView Status2=(TextView) view.findViewById(R.id.tv_context2);
+        TextView Status2=view.findViewById(R.id.tv_context2);
         //取消按钮
-        TextView button =(TextView) view.findViewById(R.id.dialog_negativebutton2);
+        TextView button =view.findViewById(R.id.dialog_negativebutton2);
         NetworkImageGetter imageGetter = new NetworkImageGetter();
 
         // Html.fromHtml calls imageGetter once per img tag while parsing and keeps the returned
@@ -191,11 +191,11 @@ public class InformationActivity extends AppCompatActivity implements ViewPager.
         final Dialog dialog = new Dialog(this, R.style.dialogMinWidth);
         dialog.setContentView(view);
         //公告内容
-        TextView Context=(TextView) view.findViewById(R.id.tv_context);
+        TextView Context=view.findViewById(R.id.tv_context);
         //公告标题
-        TextView Status2=(TextView) view.findViewById(R.id.tv_context2);
+        TextView Status2=view.findViewById(R.id.tv_context2);
         //取消按钮
-        Button button =(Button) view.findViewById(R.id.dialog_negativebutton2);
+        Button button =view.findViewById(R.id.dialog_negativebutton2);
         Context.setText(content2);
         Status2.setText(title2);
         button.setOnClickListener(new View.OnClickListener() {

@@ -44,7 +44,7 @@ public class SpxqImageActivity extends AppCompatActivity {
         // serializable List of strings under "list".
         list = (List<String>) getIntent().getSerializableExtra("list");
         Log.d("2w2w5s5s54s4s1s", "initView: " + list.size());
-        ViewPager viewPager = (ViewPager) findViewById(R.id.two_fragment_banner2);
+        ViewPager viewPager = findViewById(R.id.two_fragment_banner2);
         RecommendViewPagerAdapter3 viewPagerAdapter3 = new RecommendViewPagerAdapter3(this, list);
         viewPager.setAdapter(viewPagerAdapter3);
 

@@ -364,8 +364,8 @@ public class TwoSearchActivity extends AppCompatActivity  {
         View view3=LayoutInflater.from(TwoSearchActivity.this).inflate(R.layout.history_dele_item,null);
         final Dialog dialog2=new Dialog(TwoSearchActivity.this);
         dialog2.setContentView(view3);
-        final TextView layout= (TextView) view3.findViewById(R.id.history_delete_item_text);
-        final TextView layout2=(TextView) view3.findViewById(R.id.history_delete_item_text2);
+        final TextView layout= view3.findViewById(R.id.history_delete_item_text);
+        final TextView layout2=view3.findViewById(R.id.history_delete_item_text2);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -61,9 +61,9 @@ public class KuaidiXinxiFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         uid= DefaultShared.getStringValue(getActivity(),"uid","");
         utoken= DefaultShared.getStringValue(getActivity(),"utoken","");
-        fgClassOutGridview = (RecyclerView)view.findViewById(R.id.dingdan_fragment);
-        fgClassOutRefreshLayout = (SmartRefreshLayout)view.findViewById(R.id.dingdan_fragment_refreshLayout);
-        fgClassOutLoadinglayout = (LoadingLayout)view.findViewById(R.id.dingdan_fragment_loadinglayout);
+        fgClassOutGridview = view.findViewById(R.id.dingdan_fragment);
+        fgClassOutRefreshLayout = view.findViewById(R.id.dingdan_fragment_refreshLayout);
+        fgClassOutLoadinglayout = view.findViewById(R.id.dingdan_fragment_loadinglayout);
         datas.clear();
         initView();
         initData();

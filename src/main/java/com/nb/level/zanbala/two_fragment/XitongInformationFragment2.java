@@ -80,9 +80,9 @@ public class XitongInformationFragment2 extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         uid= DefaultShared.getStringValue(getActivity(),"uid","");
         utoken= DefaultShared.getStringValue(getActivity(),"utoken","");
-        fgClassOutRefreshLayout = (SmartRefreshLayout)view.findViewById(R.id.fg_class_out_refreshLayout);
-        fgClassOutLoadinglayout = (LoadingLayout)view.findViewById(R.id.fg_class_out_loadinglayout2);
-        recyclerView = (RecyclerView)view.findViewById(R.id.fg_class_out_gridview4);
+        fgClassOutRefreshLayout = view.findViewById(R.id.fg_class_out_refreshLayout);
+        fgClassOutLoadinglayout = view.findViewById(R.id.fg_class_out_loadinglayout2);
+        recyclerView = view.findViewById(R.id.fg_class_out_gridview4);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

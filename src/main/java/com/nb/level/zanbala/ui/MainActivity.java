@@ -121,10 +121,10 @@ public  class MainActivity extends AppCompatActivity {
         // Array order must match fragmentList order, because switchFragment uses one index for
         // both the tab views and the fragments.
         mTabs = new LinearLayout[4];
-        mTabs[0] = (LinearLayout) findViewById(R.id.main_line);
-        mTabs[1] = (LinearLayout) findViewById(R.id.main_line2);
-        mTabs[2] = (LinearLayout) findViewById(R.id.main_line4);
-        mTabs[3] = (LinearLayout) findViewById(R.id.main_line5);
+        mTabs[0] = findViewById(R.id.main_line);
+        mTabs[1] = findViewById(R.id.main_line2);
+        mTabs[2] = findViewById(R.id.main_line4);
+        mTabs[3] = findViewById(R.id.main_line5);
 
 
         mTabs[index].setSelected(true);
@@ -338,8 +338,8 @@ public  class MainActivity extends AppCompatActivity {
         View view = inflater.inflate(R.layout.upgrade_update, null);
         final Dialog dialog = new Dialog(this, R.style.dialogMinWidth);
         dialog.setContentView(view);
-        TextView message = (TextView) view.findViewById(R.id.tv_context);
-        Button buttonp = (Button) view.findViewById(R.id.dialog_negativebutton2);
+        TextView message = view.findViewById(R.id.tv_context);
+        Button buttonp = view.findViewById(R.id.dialog_negativebutton2);
         message.setText(title2);
         buttonp.setOnClickListener(new View.OnClickListener(){
             @Override

@@ -88,10 +88,10 @@ public class UpdateManager {
         if ("0".equals(str)) {
             LayoutInflater factory = LayoutInflater.from(context);
             final View textEntryView = factory.inflate(R.layout.app_version_update, null);
-            tv_context = (TextView) textEntryView.findViewById(R.id.tv_context);
-            title = (TextView) textEntryView.findViewById(R.id.tv_context2);
-            final ImageView dialog_positivebutton = (ImageView) textEntryView.findViewById(R.id.dialog_positivebutton);
-            final Button dialog_negativebutton = (Button) textEntryView.findViewById(R.id.dialog_negativebutton);
+            tv_context = textEntryView.findViewById(R.id.tv_context);
+            title = textEntryView.findViewById(R.id.tv_context2);
+            final ImageView dialog_positivebutton = textEntryView.findViewById(R.id.dialog_positivebutton);
+            final Button dialog_negativebutton = textEntryView.findViewById(R.id.dialog_negativebutton);
 
             title.setText("发现新版本" + name + "来啦");
 
@@ -139,10 +139,10 @@ public class UpdateManager {
         } else if ("1".equals(str)) {//判断非强制更新还是强制更新
             LayoutInflater factory = LayoutInflater.from(context);
             final View textEntryView = factory.inflate(R.layout.app_version_update2, null);
-            tv_context = (TextView) textEntryView.findViewById(R.id.tv_context);
-            title2 = (TextView) textEntryView.findViewById(R.id.tv_context3);
+            tv_context = textEntryView.findViewById(R.id.tv_context);
+            title2 = textEntryView.findViewById(R.id.tv_context3);
 
-            final Button dialog_negativebutton = (Button) textEntryView.findViewById(R.id.dialog_negativebutton);
+            final Button dialog_negativebutton = textEntryView.findViewById(R.id.dialog_negativebutton);
 
             title2.setText("发现新版本" + name + "来啦");
 
@@ -192,9 +192,9 @@ public class UpdateManager {
         if ("0".equals(str)) {//判断非强制更新还是强制更新
             LayoutInflater inflater = LayoutInflater.from(context);
             v = inflater.inflate(R.layout.softupdate_progress, null);
-            mProgress = (ProgressBar) v.findViewById(R.id.update_progress);
-            tv_progress_values = (TextView) v.findViewById(R.id.tv_progress_values);
-            Button dialog_cancel = (Button) v.findViewById(R.id.dialog_cancel);
+            mProgress = v.findViewById(R.id.update_progress);
+            tv_progress_values = v.findViewById(R.id.tv_progress_values);
+            Button dialog_cancel = v.findViewById(R.id.dialog_cancel);
             dialog_cancel.setVisibility(View.VISIBLE);
             dialog_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -206,8 +206,8 @@ public class UpdateManager {
         } else if ("1".equals(str)) {//判断非强制更新还是强制更新
             LayoutInflater inflater = LayoutInflater.from(context);
             v = inflater.inflate(R.layout.softupdate_progress2, null);
-            mProgress = (ProgressBar) v.findViewById(R.id.update_progress);
-            tv_progress_values = (TextView) v.findViewById(R.id.tv_progress_values);
+            mProgress = v.findViewById(R.id.update_progress);
+            tv_progress_values = v.findViewById(R.id.tv_progress_values);
         }
         proDialog.show();
 
