@@ -94,7 +94,7 @@ public class LongActivity3 extends AppCompatActivity {
     }
 
     private void initView() {
-        WindowManager mWindowManager =  (WindowManager) getWindowManager();
+        WindowManager mWindowManager =  getWindowManager();
         Display display = mWindowManager.getDefaultDisplay();
         int width = display.getWidth();
         int height = display.getHeight();
