@@ -93,21 +93,21 @@ public class ClassOutCoustomFragment5 extends LazyFragment {
 
                 Log.d("1111111", "onSuccess: "+uid+"////"+data);
                 Gson gson = new Gson();
-                ShouyiMingxiData dingDan = gson.fromJson(data, ShouyiMingxiData.class);
+                ShouyiMingxiData shouyiMingxiData = gson.fromJson(data, ShouyiMingxiData.class);
 
-                if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
-                    for (int i = 0; i < dingDan.getData().getList().size(); i++) {
+                if (shouyiMingxiData.getData().getList() != null && shouyiMingxiData.getData().getList().size() != 0) {
+                    for (int i = 0; i < shouyiMingxiData.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
-                        javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
-                        javaBean.setJavabean3(dingDan.getData().getList().get(i).getOrderbianhao());
-                        javaBean.setJavabean4(dingDan.getData().getList().get(i).getPic());
-                        javaBean.setJavabean5(dingDan.getData().getList().get(i).getRiqi());
-                        javaBean.setJavabean6(dingDan.getData().getList().get(i).getTitle());
-                        javaBean.setJavabean7(dingDan.getData().getList().get(i).getTypes());
+                        javaBean.setJavabean1(shouyiMingxiData.getData().getList().get(i).getId());
+                        javaBean.setJavabean2(shouyiMingxiData.getData().getList().get(i).getMoney());
+                        javaBean.setJavabean3(shouyiMingxiData.getData().getList().get(i).getOrderbianhao());
+                        javaBean.setJavabean4(shouyiMingxiData.getData().getList().get(i).getPic());
+                        javaBean.setJavabean5(shouyiMingxiData.getData().getList().get(i).getRiqi());
+                        javaBean.setJavabean6(shouyiMingxiData.getData().getList().get(i).getTitle());
+                        javaBean.setJavabean7(shouyiMingxiData.getData().getList().get(i).getTypes());
                         datas.add(javaBean);
                     }
-                    if(dingDan.getData().getList().size() == 0){
+                    if(shouyiMingxiData.getData().getList().size() == 0){
                         dingdanFragmentLoadinglayout.showEmpty();
                     }else {
                         dingdanFragmentLoadinglayout.showContent();

@@ -88,23 +88,23 @@ public class ClassOutCoustomFragment6 extends LazyFragment {
 
                 Log.d("1111111", "onSuccess: " + data);
                 Gson gson = new Gson();
-                TuanduiData dingDan = gson.fromJson(data, TuanduiData.class);
+                TuanduiData tuanduiData = gson.fromJson(data, TuanduiData.class);
                 Log.d("444esdsdss", "onSuccess11111: " + data);
-                if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
+                if (tuanduiData.getData().getList() != null && tuanduiData.getData().getList().size() != 0) {
                     Log.d("444esdsdss", "onSuccess22222: " + data);
-                    for (int i = 0; i < dingDan.getData().getList().size(); i++) {
+                    for (int i = 0; i < tuanduiData.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
 
-                        javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
-                        javaBean.setJavabean2(dingDan.getData().getList().get(i).getJibie());
-                        javaBean.setJavabean3(dingDan.getData().getList().get(i).getNicheng());
-                        javaBean.setJavabean4(dingDan.getData().getList().get(i).getRiqi());
-                        javaBean.setJavabean5(dingDan.getData().getList().get(i).getUserhead());
-                        javaBean.setJavabean6(dingDan.getData().getList().get(i).getUsername());
-                        javaBean.setJavabean7(dingDan.getData().getList().get(i).getXingming());
+                        javaBean.setJavabean1(tuanduiData.getData().getList().get(i).getId());
+                        javaBean.setJavabean2(tuanduiData.getData().getList().get(i).getJibie());
+                        javaBean.setJavabean3(tuanduiData.getData().getList().get(i).getNicheng());
+                        javaBean.setJavabean4(tuanduiData.getData().getList().get(i).getRiqi());
+                        javaBean.setJavabean5(tuanduiData.getData().getList().get(i).getUserhead());
+                        javaBean.setJavabean6(tuanduiData.getData().getList().get(i).getUsername());
+                        javaBean.setJavabean7(tuanduiData.getData().getList().get(i).getXingming());
                         datas.add(javaBean);
                     }
-                    if (dingDan.getData().getList().size() == 0) {
+                    if (tuanduiData.getData().getList().size() == 0) {
                         Log.d("444esdsdss", "onSuccess333333: " + data);
                         dingdanFragmentLoadinglayout.showEmpty();
                     } else if (datas.size() != 0) {

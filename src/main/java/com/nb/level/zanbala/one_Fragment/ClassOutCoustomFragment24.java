@@ -203,11 +203,11 @@ public class ClassOutCoustomFragment24 extends Fragment {
         public void onSuccess(String data) throws JSONException {
             Log.d("dxxcffrredd", "" + data);
             Gson gson = new Gson();
-            WphListData taobaoListData = gson.fromJson(data, WphListData.class);
+            WphListData wphListData = gson.fromJson(data, WphListData.class);
             // The rate is read before the state check and copied into every row built from this
             // reply.
-            yjbl = taobaoListData.getYongjinbili();
-            if (!taobaoListData.isState()) {
+            yjbl = wphListData.getYongjinbili();
+            if (!wphListData.isState()) {
                 // A false state shows the empty view and a toast with the message parsed from the
                 // same body as ErroData; this has to run on the UI thread.
                 if (getActivity() == null) {
@@ -225,21 +225,21 @@ public class ClassOutCoustomFragment24 extends Fragment {
             } else {
                 // An empty list triggers the redraw only when nothing is loaded yet, so the empty
                 // view appears on first load.
-                if (taobaoListData.getData().getGoodsInfoList() == null || taobaoListData.getData().getGoodsInfoList().size() == 0) {
+                if (wphListData.getData().getGoodsInfoList() == null || wphListData.getData().getGoodsInfoList().size() == 0) {
                     if (datas2.size() == 0) {
                         new ClassOutCoustomFragment24.RequestThread2().start();
                     }
                 } else {
                     // Rows are appended to datas2, so each load-more adds the next page below.
-                    for (int i = 0; i < taobaoListData.getData().getGoodsInfoList().size(); i++) {
+                    for (int i = 0; i < wphListData.getData().getGoodsInfoList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        javaBean.setJavabean1(taobaoListData.getData().getGoodsInfoList().get(i).getGoodsId());
-                        javaBean.setJavabean2(taobaoListData.getData().getGoodsInfoList().get(i).getGoodsThumbUrl());
-                        javaBean.setJavabean3(taobaoListData.getData().getGoodsInfoList().get(i).getGoodsName());
+                        javaBean.setJavabean1(wphListData.getData().getGoodsInfoList().get(i).getGoodsId());
+                        javaBean.setJavabean2(wphListData.getData().getGoodsInfoList().get(i).getGoodsThumbUrl());
+                        javaBean.setJavabean3(wphListData.getData().getGoodsInfoList().get(i).getGoodsName());
 
-                        javaBean.setJavabean6(taobaoListData.getData().getGoodsInfoList().get(i).getVipPrice());
-                        javaBean.setJavabean7(taobaoListData.getData().getGoodsInfoList().get(i).getCommission());
-                        javaBean.setJavabean8(taobaoListData.getData().getGoodsInfoList().get(i).getMarketPrice());
+                        javaBean.setJavabean6(wphListData.getData().getGoodsInfoList().get(i).getVipPrice());
+                        javaBean.setJavabean7(wphListData.getData().getGoodsInfoList().get(i).getCommission());
+                        javaBean.setJavabean8(wphListData.getData().getGoodsInfoList().get(i).getMarketPrice());
                         javaBean.setJavabean4(yjbl);
                         datas2.add(javaBean);
                     }

@@ -207,12 +207,12 @@ public class ClassOutCoustomFragment25 extends Fragment {
         public void onSuccess(final String data) throws JSONException {
             Log.d("8888sdddddd888d5dd", "" + data);
             final Gson gson = new Gson();
-            KaolaSearchlistData taobaoListData = gson.fromJson(data, KaolaSearchlistData.class);
+            KaolaSearchlistData kaolaSearchlistData = gson.fromJson(data, KaolaSearchlistData.class);
             // Stored before the state check, so a failed response also overwrites the last rate.
-            yjbl = taobaoListData.getYongjinbili();
+            yjbl = kaolaSearchlistData.getYongjinbili();
             // When the state is false, the same body is parsed a second time as ErroData to get
             // the message for the toast.
-            if (!taobaoListData.isState()) {
+            if (!kaolaSearchlistData.isState()) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -224,20 +224,20 @@ public class ClassOutCoustomFragment25 extends Fragment {
             } else {
                 // Rows are appended, not replaced, so each loaded page grows datas2 until a
                 // refresh clears it.
-                if (taobaoListData.getData().getDataList()!=null&&taobaoListData.getData().getDataList().size()!=0){
-                    for (int i = 0; i < taobaoListData.getData().getDataList().size(); i++) {
+                if (kaolaSearchlistData.getData().getDataList()!=null&&kaolaSearchlistData.getData().getDataList().size()!=0){
+                    for (int i = 0; i < kaolaSearchlistData.getData().getDataList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        javaBean.setJavabean1(taobaoListData.getData().getDataList().get(i).getActivityInfo().getActivityLable());
+                        javaBean.setJavabean1(kaolaSearchlistData.getData().getDataList().get(i).getActivityInfo().getActivityLable());
                         // Each image overwrites the previous one, so only the last image in the
                         // list is kept; an empty list leaves the field unset.
-                        for (int j = 0; taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList() != null && j < taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().size(); j++) {
-                            javaBean.setJavabean2(taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().get(j));
+                        for (int j = 0; kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getImageList() != null && j < kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getImageList().size(); j++) {
+                            javaBean.setJavabean2(kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getImageList().get(j));
                         }
-                        javaBean.setJavabean7(taobaoListData.getData().getDataList().get(i).getBaseInfo().getGoodsSubTitle());
-                        javaBean.setJavabean3(taobaoListData.getData().getDataList().get(i).getBaseInfo().getGoodsTitle());
-                        javaBean.setJavabean29(taobaoListData.getData().getDataList().get(i).getPriceInfo().getCurrentPrice());
-                        javaBean.setJavabean39(taobaoListData.getData().getDataList().get(i).getCommissionInfo().getCommissionRate());
-                        javaBean.setJavabean21(taobaoListData.getData().getDataList().get(i).getGoodsId());
+                        javaBean.setJavabean7(kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getGoodsSubTitle());
+                        javaBean.setJavabean3(kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getGoodsTitle());
+                        javaBean.setJavabean29(kaolaSearchlistData.getData().getDataList().get(i).getPriceInfo().getCurrentPrice());
+                        javaBean.setJavabean39(kaolaSearchlistData.getData().getDataList().get(i).getCommissionInfo().getCommissionRate());
+                        javaBean.setJavabean21(kaolaSearchlistData.getData().getDataList().get(i).getGoodsId());
                         // Every row gets the same rate, taken from the top-level response.
                         javaBean.setJavabean6(yjbl);
                         datas2.add(javaBean);

@@ -120,27 +120,27 @@ public class KaoLaFragment extends Fragment {
                 return;
             }
             Gson gson=new Gson();
-            KaolaListData taobaoListData=gson.fromJson(data,KaolaListData.class);
-             yjbl=taobaoListData.getYongjinbili();
-            sjbl=taobaoListData.getShengjihouyongjinbili();
+            KaolaListData kaolaListData=gson.fromJson(data,KaolaListData.class);
+             yjbl=kaolaListData.getYongjinbili();
+            sjbl=kaolaListData.getShengjihouyongjinbili();
             // A refresh event is posted even when data is null or empty, so the loading view can
             // show its empty state.
-            if(taobaoListData.getData()!=null&&taobaoListData.getData().size()!=0){
-                for (int i = 0; i < taobaoListData.getData().size(); i++) {
+            if(kaolaListData.getData()!=null&&kaolaListData.getData().size()!=0){
+                for (int i = 0; i < kaolaListData.getData().size(); i++) {
                     JavaBean javaBean=new JavaBean();
-                     javaBean.setJavabean1(taobaoListData.getData().get(i).getActivityInfo().getActivityLable());
+                     javaBean.setJavabean1(kaolaListData.getData().get(i).getActivityInfo().getActivityLable());
                     // Each image overwrites the previous one, so only the last image of the list
                     // is kept; an empty image list leaves the field unset.
-                    for (int j = 0; taobaoListData.getData().get(i).getBaseInfo().getImageList() != null && j <taobaoListData.getData().get(i).getBaseInfo().getImageList().size(); j++) {
-                        javaBean.setJavabean2(taobaoListData.getData().get(i).getBaseInfo().getImageList().get(j));
+                    for (int j = 0; kaolaListData.getData().get(i).getBaseInfo().getImageList() != null && j <kaolaListData.getData().get(i).getBaseInfo().getImageList().size(); j++) {
+                        javaBean.setJavabean2(kaolaListData.getData().get(i).getBaseInfo().getImageList().get(j));
                     }
-                     javaBean.setJavabean3(taobaoListData.getData().get(i).getBaseInfo().getGoodsTitle());
-                    javaBean.setJavabean7(taobaoListData.getData().get(i).getBaseInfo().getGoodsSubTitle());
-                    javaBean.setJavabean29(taobaoListData.getData().get(i).getPriceInfo().getCurrentPrice());
-                    javaBean.setJavabean4(taobaoListData.getData().get(i).getCommissionInfo().getStartTime());
-                    javaBean.setJavabean5(taobaoListData.getData().get(i).getCommissionInfo().getEndTime());
-                    javaBean.setJavabean39(taobaoListData.getData().get(i).getCommissionInfo().getCommissionRate());
-                    javaBean.setJavabean21(taobaoListData.getData().get(i).getGoodsId());
+                     javaBean.setJavabean3(kaolaListData.getData().get(i).getBaseInfo().getGoodsTitle());
+                    javaBean.setJavabean7(kaolaListData.getData().get(i).getBaseInfo().getGoodsSubTitle());
+                    javaBean.setJavabean29(kaolaListData.getData().get(i).getPriceInfo().getCurrentPrice());
+                    javaBean.setJavabean4(kaolaListData.getData().get(i).getCommissionInfo().getStartTime());
+                    javaBean.setJavabean5(kaolaListData.getData().get(i).getCommissionInfo().getEndTime());
+                    javaBean.setJavabean39(kaolaListData.getData().get(i).getCommissionInfo().getCommissionRate());
+                    javaBean.setJavabean21(kaolaListData.getData().get(i).getGoodsId());
                     // Only the commission ratio is copied onto each item; sjbl is stored but not
                     // used per item.
                     javaBean.setJavabean6(yjbl);

@@ -139,18 +139,18 @@ public class WphFragment extends Fragment {
         public void onSuccess(String data) throws JSONException {
             Log.d("dfghhjjkjkbv", "" + data);
             Gson gson = new Gson();
-            WphListData taobaoListData = gson.fromJson(data, WphListData.class);
-            yjbl = taobaoListData.getYongjinbili();
-            sjbl = taobaoListData.getShengjihouyongjinbili();
-            if (taobaoListData.getData().getGoodsInfoList() != null && taobaoListData.getData().getGoodsInfoList().size() != 0) {
-                for (int i = 0; i < taobaoListData.getData().getGoodsInfoList().size(); i++) {
+            WphListData wphListData = gson.fromJson(data, WphListData.class);
+            yjbl = wphListData.getYongjinbili();
+            sjbl = wphListData.getShengjihouyongjinbili();
+            if (wphListData.getData().getGoodsInfoList() != null && wphListData.getData().getGoodsInfoList().size() != 0) {
+                for (int i = 0; i < wphListData.getData().getGoodsInfoList().size(); i++) {
                     JavaBean javaBean = new JavaBean();
-                    javaBean.setJavabean1(taobaoListData.getData().getGoodsInfoList().get(i).getGoodsId());
-                    javaBean.setJavabean2(taobaoListData.getData().getGoodsInfoList().get(i).getGoodsThumbUrl());
-                    javaBean.setJavabean3(taobaoListData.getData().getGoodsInfoList().get(i).getGoodsName());
-                    javaBean.setJavabean6(taobaoListData.getData().getGoodsInfoList().get(i).getVipPrice());
-                    javaBean.setJavabean7(taobaoListData.getData().getGoodsInfoList().get(i).getCommission());
-                    javaBean.setJavabean8(taobaoListData.getData().getGoodsInfoList().get(i).getMarketPrice());
+                    javaBean.setJavabean1(wphListData.getData().getGoodsInfoList().get(i).getGoodsId());
+                    javaBean.setJavabean2(wphListData.getData().getGoodsInfoList().get(i).getGoodsThumbUrl());
+                    javaBean.setJavabean3(wphListData.getData().getGoodsInfoList().get(i).getGoodsName());
+                    javaBean.setJavabean6(wphListData.getData().getGoodsInfoList().get(i).getVipPrice());
+                    javaBean.setJavabean7(wphListData.getData().getGoodsInfoList().get(i).getCommission());
+                    javaBean.setJavabean8(wphListData.getData().getGoodsInfoList().get(i).getMarketPrice());
                     javaBean.setJavabean4(yjbl);
                     datas2.add(javaBean);
                 }

@@ -645,28 +645,28 @@ public class KLSpxqActivity extends AppCompatActivity {
             public void onSuccess(String data) throws JSONException {
                 Log.d("fghhvvfddd", "onSuccess: " + data);
                 Gson gson = new Gson();
-                KaolaSearchlistData taobaoListData = gson.fromJson(data, KaolaSearchlistData.class);
+                KaolaSearchlistData kaolaSearchlistData = gson.fromJson(data, KaolaSearchlistData.class);
                 // The list-level ratio is copied into every row as javabean6, so the adapter can
                 // read it per item.
-                yjbl2 = taobaoListData.getYongjinbili();
-                if (taobaoListData.getData().getDataList() == null || taobaoListData.getData().getDataList().size() == 0) {
+                yjbl2 = kaolaSearchlistData.getYongjinbili();
+                if (kaolaSearchlistData.getData().getDataList() == null || kaolaSearchlistData.getData().getDataList().size() == 0) {
                     handler.sendEmptyMessage(2);
                 } else {
-                    for (int i = 0; i < taobaoListData.getData().getDataList().size(); i++) {
+                    for (int i = 0; i < kaolaSearchlistData.getData().getDataList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        javaBean.setJavabean1(taobaoListData.getData().getDataList().get(i).getActivityInfo().getActivityLable());
+                        javaBean.setJavabean1(kaolaSearchlistData.getData().getDataList().get(i).getActivityInfo().getActivityLable());
 
                         // Every image overwrites javabean2, so the row keeps the last image URL of
                         // its list.
-                        for (int j=0;taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList() != null && j<taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().size();j++){
-                            javaBean.setJavabean2(taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().get(j));
+                        for (int j=0;kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getImageList() != null && j<kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getImageList().size();j++){
+                            javaBean.setJavabean2(kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getImageList().get(j));
                         }
-                        javaBean.setJavabean3(taobaoListData.getData().getDataList().get(i).getBaseInfo().getGoodsTitle());
-                        javaBean.setJavabean29(taobaoListData.getData().getDataList().get(i).getPriceInfo().getCurrentPrice());
+                        javaBean.setJavabean3(kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getGoodsTitle());
+                        javaBean.setJavabean29(kaolaSearchlistData.getData().getDataList().get(i).getPriceInfo().getCurrentPrice());
 
-                        javaBean.setJavabean39(taobaoListData.getData().getDataList().get(i).getCommissionInfo().getCommissionRate());
+                        javaBean.setJavabean39(kaolaSearchlistData.getData().getDataList().get(i).getCommissionInfo().getCommissionRate());
 
-                        javaBean.setJavabean21(taobaoListData.getData().getDataList().get(i).getGoodsId());
+                        javaBean.setJavabean21(kaolaSearchlistData.getData().getDataList().get(i).getGoodsId());
                         javaBean.setJavabean6(yjbl2);
 
                         datas2.add(javaBean);

@@ -120,27 +120,27 @@ public class KaolaSearchActivity extends AppCompatActivity {
                 }
                 Log.d("dsssasdft544rtr", "onSuccess: " + data);
                 Gson gson = new Gson();
-                KaolaSearchlistData taobaoListData = gson.fromJson(data, KaolaSearchlistData.class);
-                yjbl = taobaoListData.getYongjinbili();
-                if (taobaoListData.getData().getDataList() != null && taobaoListData.getData().getDataList().size() != 0) {
+                KaolaSearchlistData kaolaSearchlistData = gson.fromJson(data, KaolaSearchlistData.class);
+                yjbl = kaolaSearchlistData.getYongjinbili();
+                if (kaolaSearchlistData.getData().getDataList() != null && kaolaSearchlistData.getData().getDataList().size() != 0) {
 
-                    for (int i = 0; i < taobaoListData.getData().getDataList().size(); i++) {
+                    for (int i = 0; i < kaolaSearchlistData.getData().getDataList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
                         //标签
-                        javaBean.setJavabean1(taobaoListData.getData().getDataList().get(i).getActivityInfo().getActivityLable());
+                        javaBean.setJavabean1(kaolaSearchlistData.getData().getDataList().get(i).getActivityInfo().getActivityLable());
                         //图片
-                        for (int j = 0; taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList() != null && j < taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().size(); j++) {
-                            javaBean.setJavabean2(taobaoListData.getData().getDataList().get(i).getBaseInfo().getImageList().get(j));
+                        for (int j = 0; kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getImageList() != null && j < kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getImageList().size(); j++) {
+                            javaBean.setJavabean2(kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getImageList().get(j));
 
                         }
                         //标题
-                        javaBean.setJavabean3(taobaoListData.getData().getDataList().get(i).getBaseInfo().getGoodsTitle());
+                        javaBean.setJavabean3(kaolaSearchlistData.getData().getDataList().get(i).getBaseInfo().getGoodsTitle());
                         //自购价格
-                        javaBean.setJavabean29(taobaoListData.getData().getDataList().get(i).getPriceInfo().getCurrentPrice());
+                        javaBean.setJavabean29(kaolaSearchlistData.getData().getDataList().get(i).getPriceInfo().getCurrentPrice());
                         //佣金
-                        javaBean.setJavabean39(taobaoListData.getData().getDataList().get(i).getCommissionInfo().getCommissionRate());
+                        javaBean.setJavabean39(kaolaSearchlistData.getData().getDataList().get(i).getCommissionInfo().getCommissionRate());
                         //ID
-                        javaBean.setJavabean21(taobaoListData.getData().getDataList().get(i).getGoodsId());
+                        javaBean.setJavabean21(kaolaSearchlistData.getData().getDataList().get(i).getGoodsId());
                         javaBean.setJavabean6(yjbl);
                         datas2.add(javaBean);
                     }

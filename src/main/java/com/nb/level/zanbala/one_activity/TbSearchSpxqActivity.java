@@ -541,11 +541,11 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
             public void onSuccess(String jsonData) throws JSONException {
                 Log.d("569515521121502", "onSuccess2222222: " + jsonData);
                 Gson gson = new Gson();
-                TaobaoUrlData taobaoListData = gson.fromJson(jsonData, TaobaoUrlData.class);
-                if (taobaoListData.getData() != null && taobaoListData.getData().getData() != null) {
-                mobile_url = taobaoListData.getData().getData().getModel();
-                taoling = taobaoListData.getData().getData().getPassword_simple();
-                Log.d("569515521121502", "onSuccess: " + taobaoListData.getData().getData().getPassword_simple());
+                TaobaoUrlData taobaoUrlData = gson.fromJson(jsonData, TaobaoUrlData.class);
+                if (taobaoUrlData.getData() != null && taobaoUrlData.getData().getData() != null) {
+                mobile_url = taobaoUrlData.getData().getData().getModel();
+                taoling = taobaoUrlData.getData().getData().getPassword_simple();
+                Log.d("569515521121502", "onSuccess: " + taobaoUrlData.getData().getData().getPassword_simple());
                 }
             }
 

@@ -489,11 +489,11 @@ public class TbSpxqActivity extends AppCompatActivity {
                 public void onSuccess(String data) throws JSONException {
                     Log.d("569515521121502", "onSuccess2222222: " + data);
                     Gson gson = new Gson();
-                    TaobaoUrlData pddXQFXData = gson.fromJson(data, TaobaoUrlData.class);
-                    if (pddXQFXData.getData() != null && pddXQFXData.getData().getData() != null) {
-                    mobile_url = pddXQFXData.getData().getData().getModel();
-                    taoling = pddXQFXData.getData().getData().getPassword_simple();
-                    Log.d("569515521121502", "onSuccess: " + pddXQFXData.getData().getData().getPassword_simple());
+                    TaobaoUrlData taobaoUrlData = gson.fromJson(data, TaobaoUrlData.class);
+                    if (taobaoUrlData.getData() != null && taobaoUrlData.getData().getData() != null) {
+                    mobile_url = taobaoUrlData.getData().getData().getModel();
+                    taoling = taobaoUrlData.getData().getData().getPassword_simple();
+                    Log.d("569515521121502", "onSuccess: " + taobaoUrlData.getData().getData().getPassword_simple());
                     }
 
                 }

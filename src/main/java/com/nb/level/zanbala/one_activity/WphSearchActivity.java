@@ -162,22 +162,22 @@ public class WphSearchActivity extends AppCompatActivity {
                 }
                 Log.d("dsssasdft544rtr", "onSuccess: " + data);
                 Gson gson = new Gson();
-                WphListData taobaoListData = gson.fromJson(data, WphListData.class);
+                WphListData wphListData = gson.fromJson(data, WphListData.class);
                 // Overwritten on every successful search, so the item loop below stamps the same
                 // ratio on all items from this response.
-                yjbl = taobaoListData.getYongjinbili();
+                yjbl = wphListData.getYongjinbili();
 
                 // The null check covers only the goods list; getData() itself is dereferenced
                 // without a check.
-                if (taobaoListData.getData().getGoodsInfoList() != null && taobaoListData.getData().getGoodsInfoList().size() != 0) {
-                    for (int i = 0; i < taobaoListData.getData().getGoodsInfoList().size(); i++) {
+                if (wphListData.getData().getGoodsInfoList() != null && wphListData.getData().getGoodsInfoList().size() != 0) {
+                    for (int i = 0; i < wphListData.getData().getGoodsInfoList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        javaBean.setJavabean1(taobaoListData.getData().getGoodsInfoList().get(i).getGoodsId());
-                        javaBean.setJavabean2(taobaoListData.getData().getGoodsInfoList().get(i).getGoodsThumbUrl());
-                        javaBean.setJavabean3(taobaoListData.getData().getGoodsInfoList().get(i).getGoodsName());
-                        javaBean.setJavabean6(taobaoListData.getData().getGoodsInfoList().get(i).getVipPrice());
-                        javaBean.setJavabean7(taobaoListData.getData().getGoodsInfoList().get(i).getCommission());
-                        javaBean.setJavabean8(taobaoListData.getData().getGoodsInfoList().get(i).getMarketPrice());
+                        javaBean.setJavabean1(wphListData.getData().getGoodsInfoList().get(i).getGoodsId());
+                        javaBean.setJavabean2(wphListData.getData().getGoodsInfoList().get(i).getGoodsThumbUrl());
+                        javaBean.setJavabean3(wphListData.getData().getGoodsInfoList().get(i).getGoodsName());
+                        javaBean.setJavabean6(wphListData.getData().getGoodsInfoList().get(i).getVipPrice());
+                        javaBean.setJavabean7(wphListData.getData().getGoodsInfoList().get(i).getCommission());
+                        javaBean.setJavabean8(wphListData.getData().getGoodsInfoList().get(i).getMarketPrice());
                         javaBean.setJavabean4(yjbl);
                         datas2.add(javaBean);
                     }

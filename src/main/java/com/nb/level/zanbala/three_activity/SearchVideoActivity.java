@@ -139,32 +139,32 @@ public class SearchVideoActivity extends AppCompatActivity {
                     return;
                 }
                 Gson gson = new Gson();
-                JinxuanData dingDan = gson.fromJson(s, JinxuanData.class);
+                JinxuanData jinxuanData = gson.fromJson(s, JinxuanData.class);
 
-                if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
-                    for (int i = 0; i < dingDan.getData().getList().size(); i++) {
+                if (jinxuanData.getData().getList() != null && jinxuanData.getData().getList().size() != 0) {
+                    for (int i = 0; i < jinxuanData.getData().getList().size(); i++) {
 
                         JavaBean javaBean = new JavaBean();
-                        javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
-                        javaBean.setJavabean2(dingDan.getData().getList().get(i).getUserhead());
-                        javaBean.setJavabean3(dingDan.getData().getList().get(i).getNums());
-                        javaBean.setJavabean12(dingDan.getData().getList().get(i).getNums2());
-                        javaBean.setJavabean13(dingDan.getData().getList().get(i).getUserid());
-                        javaBean.setJavabean5(dingDan.getData().getList().get(i).getVideo());
-                        if (dingDan.getData().getList().get(i).getPic() != null && dingDan.getData().getList().get(i).getPic().size() != 0) {
-                            for (int index = 0; index < dingDan.getData().getList().get(i).getPic().size(); index++) {
+                        javaBean.setJavabean1(jinxuanData.getData().getList().get(i).getId());
+                        javaBean.setJavabean2(jinxuanData.getData().getList().get(i).getUserhead());
+                        javaBean.setJavabean3(jinxuanData.getData().getList().get(i).getNums());
+                        javaBean.setJavabean12(jinxuanData.getData().getList().get(i).getNums2());
+                        javaBean.setJavabean13(jinxuanData.getData().getList().get(i).getUserid());
+                        javaBean.setJavabean5(jinxuanData.getData().getList().get(i).getVideo());
+                        if (jinxuanData.getData().getList().get(i).getPic() != null && jinxuanData.getData().getList().get(i).getPic().size() != 0) {
+                            for (int index = 0; index < jinxuanData.getData().getList().get(i).getPic().size(); index++) {
 
-                                javaBean.setJavabean6(dingDan.getData().getList().get(i).getPic().get(index));
+                                javaBean.setJavabean6(jinxuanData.getData().getList().get(i).getPic().get(index));
 
                             }
                         }
-                        if (dingDan.getData().getList().get(i).getGlprolist() != null && dingDan.getData().getList().get(i).getGlprolist().size() != 0) {
-                            for (int number = 0; number < dingDan.getData().getList().get(i).getGlprolist().size(); number++) {
+                        if (jinxuanData.getData().getList().get(i).getGlprolist() != null && jinxuanData.getData().getList().get(i).getGlprolist().size() != 0) {
+                            for (int number = 0; number < jinxuanData.getData().getList().get(i).getGlprolist().size(); number++) {
 
-                                javaBean.setJavabean7(dingDan.getData().getList().get(i).getGlprolist().get(number).getProid());
-                                javaBean.setJavabean8(dingDan.getData().getList().get(i).getGlprolist().get(number).getPic());
-                                javaBean.setJavabean9(dingDan.getData().getList().get(i).getGlprolist().get(number).getPrice());
-                                javaBean.setJavabean10(dingDan.getData().getList().get(i).getGlprolist().get(number).getTitle());
+                                javaBean.setJavabean7(jinxuanData.getData().getList().get(i).getGlprolist().get(number).getProid());
+                                javaBean.setJavabean8(jinxuanData.getData().getList().get(i).getGlprolist().get(number).getPic());
+                                javaBean.setJavabean9(jinxuanData.getData().getList().get(i).getGlprolist().get(number).getPrice());
+                                javaBean.setJavabean10(jinxuanData.getData().getList().get(i).getGlprolist().get(number).getTitle());
                             }
 
                         }

@@ -77,21 +77,21 @@ public class ZhiBoActivity extends AppCompatActivity {
             public void onSuccess(String s) throws JSONException {
                 Log.d("1111111", "onSuccess: " + s);
                 Gson gson = new Gson();
-                YouhuiquanData dingDan = gson.fromJson(s, YouhuiquanData.class);
-                if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
-                    for (int i = 0; i < dingDan.getData().getList().size(); i++) {
+                YouhuiquanData youhuiquanData = gson.fromJson(s, YouhuiquanData.class);
+                if (youhuiquanData.getData().getList() != null && youhuiquanData.getData().getList().size() != 0) {
+                    for (int i = 0; i < youhuiquanData.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        if ("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())) {
-                            javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
-                            javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
-                            javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());
-                            javaBean.setJavabean4(dingDan.getData().getList().get(i).getYxq());
+                        if ("0".equalsIgnoreCase(youhuiquanData.getData().getList().get(i).getZt())) {
+                            javaBean.setJavabean1(youhuiquanData.getData().getList().get(i).getId());
+                            javaBean.setJavabean2(youhuiquanData.getData().getList().get(i).getMoney());
+                            javaBean.setJavabean3(youhuiquanData.getData().getList().get(i).getName());
+                            javaBean.setJavabean4(youhuiquanData.getData().getList().get(i).getYxq());
                             datas2.add(javaBean);
 
                         }
 
                     }
-                    if (dingDan.getData().getList().size() == 0) {
+                    if (youhuiquanData.getData().getList().size() == 0) {
                         dingdanFragmentLoadinglayout.showEmpty();
                     } else {
                         if (datas2.size() != 0) {

@@ -132,22 +132,22 @@ public class ZhiBoPayActivity extends AppCompatActivity {
             public void onSuccess(String data) throws JSONException {
                 Log.d("1111111", "onSuccess: " + data);
                 Gson gson = new Gson();
-                YouhuiquanData dingDan = gson.fromJson(data, YouhuiquanData.class);
+                YouhuiquanData youhuiquanData = gson.fromJson(data, YouhuiquanData.class);
                 // When the list is null or empty, this returns without touching datas2 or the
                 // adapter, so the screen keeps its current list.
-                if (dingDan.getData().getList() == null || dingDan.getData().getList().size() == 0) {
+                if (youhuiquanData.getData().getList() == null || youhuiquanData.getData().getList().size() == 0) {
 
                     return;
                 } else {
-                    for (int i = 0; i < dingDan.getData().getList().size(); i++) {
+                    for (int i = 0; i < youhuiquanData.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
                         // Example: entries with zt "0", "1" and "0" add two beans; for the "1"
                         // entry a JavaBean is created and then dropped.
-                        if ("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())) {
-                            javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
-                            javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
-                            javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());
-                            javaBean.setJavabean4(dingDan.getData().getList().get(i).getYxq());
+                        if ("0".equalsIgnoreCase(youhuiquanData.getData().getList().get(i).getZt())) {
+                            javaBean.setJavabean1(youhuiquanData.getData().getList().get(i).getId());
+                            javaBean.setJavabean2(youhuiquanData.getData().getList().get(i).getMoney());
+                            javaBean.setJavabean3(youhuiquanData.getData().getList().get(i).getName());
+                            javaBean.setJavabean4(youhuiquanData.getData().getList().get(i).getYxq());
                             datas2.add(javaBean);
 
                         }

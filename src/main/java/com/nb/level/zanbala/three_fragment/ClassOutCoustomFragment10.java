@@ -108,25 +108,25 @@ public class ClassOutCoustomFragment10 extends LazyFragment {
             public void onSuccess(String data) throws JSONException {
                 Log.d("1111111", "onSuccess: " + data);
                 Gson gson = new Gson();
-                YouhuiquanData dingDan = gson.fromJson(data, YouhuiquanData.class);
+                YouhuiquanData youhuiquanData = gson.fromJson(data, YouhuiquanData.class);
                 // When the list is empty, the empty state appears only if no earlier response
                 // added entries, so a previous list stays visible.
-                if (dingDan.getData().getList() == null || dingDan.getData().getList().size() == 0) {
+                if (youhuiquanData.getData().getList() == null || youhuiquanData.getData().getList().size() == 0) {
                     if(datas2.size()==0){
 
                         dingdanFragmentLoadinglayout.showEmpty();
                     }
                     return;
                 } else {
-                    for (int i = 0; i < dingDan.getData().getList().size(); i++) {
+                    for (int i = 0; i < youhuiquanData.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
                         // Entries with any other zt value are skipped, and no bean is added for
                         // them to either list.
-                        if ("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())) {
-                            javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
-                            javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
-                            javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());
-                            javaBean.setJavabean4(dingDan.getData().getList().get(i).getYxq());
+                        if ("0".equalsIgnoreCase(youhuiquanData.getData().getList().get(i).getZt())) {
+                            javaBean.setJavabean1(youhuiquanData.getData().getList().get(i).getId());
+                            javaBean.setJavabean2(youhuiquanData.getData().getList().get(i).getMoney());
+                            javaBean.setJavabean3(youhuiquanData.getData().getList().get(i).getName());
+                            javaBean.setJavabean4(youhuiquanData.getData().getList().get(i).getYxq());
                             datas2.add(javaBean);
                             datas.add(javaBean);
                         }
@@ -134,7 +134,7 @@ public class ClassOutCoustomFragment10 extends LazyFragment {
                     // Reached only with a non-empty list, so the state depends on datas2. Example:
                     // three entries all with zt "1" add nothing, and on a first load datas2 stays
                     // empty and showEmpty runs.
-                    if(dingDan.getData().getList().size()==0){
+                    if(youhuiquanData.getData().getList().size()==0){
 
                         dingdanFragmentLoadinglayout.showEmpty();
                     }else {

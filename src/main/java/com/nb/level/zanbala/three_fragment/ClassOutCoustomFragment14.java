@@ -110,22 +110,22 @@ public class ClassOutCoustomFragment14 extends LazyFragment {
             public void onSuccess(String data) throws JSONException {
                 Log.d("1111111", "onSuccess: " + data);
                 Gson gson = new Gson();
-                YouhuiquanData dingDan = gson.fromJson(data, YouhuiquanData.class);
-                if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
-                    for (int i = 0; i < dingDan.getData().getList().size(); i++) {
+                YouhuiquanData youhuiquanData = gson.fromJson(data, YouhuiquanData.class);
+                if (youhuiquanData.getData().getList() != null && youhuiquanData.getData().getList().size() != 0) {
+                    for (int i = 0; i < youhuiquanData.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
                         // Only entries whose zt equals "0" become rows; all others are skipped.
-                        if ("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())) {
-                            javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
-                            javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
-                            javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());
-                            javaBean.setJavabean4(dingDan.getData().getList().get(i).getYxq());
+                        if ("0".equalsIgnoreCase(youhuiquanData.getData().getList().get(i).getZt())) {
+                            javaBean.setJavabean1(youhuiquanData.getData().getList().get(i).getId());
+                            javaBean.setJavabean2(youhuiquanData.getData().getList().get(i).getMoney());
+                            javaBean.setJavabean3(youhuiquanData.getData().getList().get(i).getName());
+                            javaBean.setJavabean4(youhuiquanData.getData().getList().get(i).getYxq());
                             datas2.add(javaBean);
                         }
                     }
                     // This branch already knows that the list is non-empty, so the empty state
                     // here comes from the final branch, when every entry was filtered out by zt.
-                    if (dingDan.getData().getList().size() == 0) {
+                    if (youhuiquanData.getData().getList().size() == 0) {
                         dingdanFragmentLoadinglayout.showEmpty();
                     } else if (datas2.size() != 0) {
                         dingdanFragmentLoadinglayout.showContent();

@@ -123,19 +123,19 @@ public class ClassOutCoustomFragment15 extends LazyFragment {
                     return;
                 }
                 Gson gson = new Gson();
-                YouhuiquanData dingDan = gson.fromJson(data, YouhuiquanData.class);
+                YouhuiquanData youhuiquanData = gson.fromJson(data, YouhuiquanData.class);
                 // A null or empty list skips the loop. The page then shows the empty state only if
                 // no rows were kept from an earlier load.
-                if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
-                    for (int i = 0; i < dingDan.getData().getList().size(); i++) {
+                if (youhuiquanData.getData().getList() != null && youhuiquanData.getData().getList().size() != 0) {
+                    for (int i = 0; i < youhuiquanData.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
                         // Only entries whose zt equals "0" (case-insensitive) become rows, so a
                         // non-empty response can still yield zero rows.
-                        if ("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())){
-                            javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
-                            javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
-                            javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());
-                            javaBean.setJavabean4(dingDan.getData().getList().get(i).getYxq());
+                        if ("0".equalsIgnoreCase(youhuiquanData.getData().getList().get(i).getZt())){
+                            javaBean.setJavabean1(youhuiquanData.getData().getList().get(i).getId());
+                            javaBean.setJavabean2(youhuiquanData.getData().getList().get(i).getMoney());
+                            javaBean.setJavabean3(youhuiquanData.getData().getList().get(i).getName());
+                            javaBean.setJavabean4(youhuiquanData.getData().getList().get(i).getYxq());
 
                             datas2.add(javaBean);
                         }
@@ -145,7 +145,7 @@ public class ClassOutCoustomFragment15 extends LazyFragment {
 
                     // The list is known to be non-empty inside this branch, so the deciding case
                     // is whether any entry passed the zt filter.
-                    if (dingDan.getData().getList().size() == 0) {
+                    if (youhuiquanData.getData().getList().size() == 0) {
                         dingdanFragmentLoadinglayout.showEmpty();
                     } else if (datas2.size() != 0) {
                         dingdanFragmentLoadinglayout.showContent();

@@ -105,24 +105,24 @@ public class ClassOutCoustomFragment17 extends LazyFragment {
             public void onSuccess(String data) throws JSONException {
                 Log.d("dffgghjjkkkkk", "onSuccess: " + data);
                 Gson gson = new Gson();
-                GuanZhuData dingDan = gson.fromJson(data, GuanZhuData.class);
+                GuanZhuData guanZhuData = gson.fromJson(data, GuanZhuData.class);
                 datas.clear();
                 datas2.clear();
                 // The first list feeds the upper RecyclerView and decides whether the loading
                 // layout shows content or the empty state.
-                if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
-                    for (int i = 0; i < dingDan.getData().getList().size(); i++) {
+                if (guanZhuData.getData().getList() != null && guanZhuData.getData().getList().size() != 0) {
+                    for (int i = 0; i < guanZhuData.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
-                        javaBean.setJavabean2(dingDan.getData().getList().get(i).getUserhead());
-                        javaBean.setJavabean3(dingDan.getData().getList().get(i).getUserid());
-                        javaBean.setJavabean4(dingDan.getData().getList().get(i).getUsernicheng());
-                        javaBean.setJavabean21(dingDan.getData().getList().get(i).getIsguanzhu());
+                        javaBean.setJavabean1(guanZhuData.getData().getList().get(i).getId());
+                        javaBean.setJavabean2(guanZhuData.getData().getList().get(i).getUserhead());
+                        javaBean.setJavabean3(guanZhuData.getData().getList().get(i).getUserid());
+                        javaBean.setJavabean4(guanZhuData.getData().getList().get(i).getUsernicheng());
+                        javaBean.setJavabean21(guanZhuData.getData().getList().get(i).getIsguanzhu());
                         datas.add(javaBean);
                     }
                     // Inside this branch the list already has items, so only datas decides between
                     // content and empty.
-                    if (dingDan.getData().getList().size() == 0) {
+                    if (guanZhuData.getData().getList().size() == 0) {
                         dingdanFragmentLoadinglayout.showEmpty();
                     } else {
                         if (datas.size() != 0) {
@@ -140,14 +140,14 @@ public class ClassOutCoustomFragment17 extends LazyFragment {
                 adapter.notifyDataSetChanged();
                 // The second list fills only the lower RecyclerView and never changes the loading
                 // layout's state.
-                if (dingDan.getData().getCailist() != null && dingDan.getData().getCailist().size() != 0) {
-                    for (int i = 0; i < dingDan.getData().getCailist().size(); i++) {
+                if (guanZhuData.getData().getCailist() != null && guanZhuData.getData().getCailist().size() != 0) {
+                    for (int i = 0; i < guanZhuData.getData().getCailist().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        javaBean.setJavabean1(dingDan.getData().getCailist().get(i).getId());
-                        javaBean.setJavabean2(dingDan.getData().getCailist().get(i).getUserhead());
-                        javaBean.setJavabean3(dingDan.getData().getCailist().get(i).getUserid());
-                        javaBean.setJavabean4(dingDan.getData().getCailist().get(i).getUsernicheng());
-                        javaBean.setJavabean21(dingDan.getData().getCailist().get(i).getIsguanzhu());
+                        javaBean.setJavabean1(guanZhuData.getData().getCailist().get(i).getId());
+                        javaBean.setJavabean2(guanZhuData.getData().getCailist().get(i).getUserhead());
+                        javaBean.setJavabean3(guanZhuData.getData().getCailist().get(i).getUserid());
+                        javaBean.setJavabean4(guanZhuData.getData().getCailist().get(i).getUsernicheng());
+                        javaBean.setJavabean21(guanZhuData.getData().getCailist().get(i).getIsguanzhu());
                         datas2.add(javaBean);
                     }
                 }

@@ -91,34 +91,34 @@ public class ClassOutCoustomFragment8 extends LazyFragment {
             public void onSuccess(String data) throws JSONException {
                 Log.d("ddddddddddd", "onSuccess: " + data);
                 Gson gson = new Gson();
-                JinxuanData dingDan = gson.fromJson(data, JinxuanData.class);
-                if (dingDan.getData().getList() != null && dingDan.getData().getList().size() != 0) {
-                    for (int i = 0; i < dingDan.getData().getList().size(); i++) {
+                JinxuanData jinxuanData = gson.fromJson(data, JinxuanData.class);
+                if (jinxuanData.getData().getList() != null && jinxuanData.getData().getList().size() != 0) {
+                    for (int i = 0; i < jinxuanData.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
-                        javaBean.setJavabean2(dingDan.getData().getList().get(i).getUserhead());
-                        javaBean.setJavabean3(dingDan.getData().getList().get(i).getNums());
-                        javaBean.setJavabean12(dingDan.getData().getList().get(i).getNums2());
-                        javaBean.setJavabean13(dingDan.getData().getList().get(i).getUserid());
-                        javaBean.setJavabean5(dingDan.getData().getList().get(i).getVideo());
-                        if(dingDan.getData().getList().get(i).getPic()!=null){
-                            if(dingDan.getData().getList().get(i).getPic().size()==0){
+                        javaBean.setJavabean1(jinxuanData.getData().getList().get(i).getId());
+                        javaBean.setJavabean2(jinxuanData.getData().getList().get(i).getUserhead());
+                        javaBean.setJavabean3(jinxuanData.getData().getList().get(i).getNums());
+                        javaBean.setJavabean12(jinxuanData.getData().getList().get(i).getNums2());
+                        javaBean.setJavabean13(jinxuanData.getData().getList().get(i).getUserid());
+                        javaBean.setJavabean5(jinxuanData.getData().getList().get(i).getVideo());
+                        if(jinxuanData.getData().getList().get(i).getPic()!=null){
+                            if(jinxuanData.getData().getList().get(i).getPic().size()==0){
 
                             }else {
-                                for (int j=0;j<dingDan.getData().getList().get(i).getPic().size();j++){
-                                    javaBean.setJavabean6(dingDan.getData().getList().get(i).getPic().get(j));
+                                for (int j=0;j<jinxuanData.getData().getList().get(i).getPic().size();j++){
+                                    javaBean.setJavabean6(jinxuanData.getData().getList().get(i).getPic().get(j));
                                 }
                             }
                         }
-                        if(dingDan.getData().getList().get(i).getGlprolist()!=null){
-                            if(dingDan.getData().getList().get(i).getGlprolist().size()==0){
+                        if(jinxuanData.getData().getList().get(i).getGlprolist()!=null){
+                            if(jinxuanData.getData().getList().get(i).getGlprolist().size()==0){
 
                             }else {
-                                for (int k=0;k<dingDan.getData().getList().get(i).getGlprolist().size();k++){
-                                    javaBean.setJavabean7(dingDan.getData().getList().get(i).getGlprolist().get(k).getProid());
-                                    javaBean.setJavabean8(dingDan.getData().getList().get(i).getGlprolist().get(k).getPic());
-                                    javaBean.setJavabean9(dingDan.getData().getList().get(i).getGlprolist().get(k).getPrice());
-                                    javaBean.setJavabean10(dingDan.getData().getList().get(i).getGlprolist().get(k).getTitle());
+                                for (int k=0;k<jinxuanData.getData().getList().get(i).getGlprolist().size();k++){
+                                    javaBean.setJavabean7(jinxuanData.getData().getList().get(i).getGlprolist().get(k).getProid());
+                                    javaBean.setJavabean8(jinxuanData.getData().getList().get(i).getGlprolist().get(k).getPic());
+                                    javaBean.setJavabean9(jinxuanData.getData().getList().get(i).getGlprolist().get(k).getPrice());
+                                    javaBean.setJavabean10(jinxuanData.getData().getList().get(i).getGlprolist().get(k).getTitle());
                                 }
                             }
                         }

@@ -116,29 +116,29 @@ public class ClassOutCoustomFragment9 extends LazyFragment {
             public void onSuccess(String data) throws JSONException {
                 Log.d("1111111", "onSuccess: " + data);
                 Gson gson = new Gson();
-                YouhuiquanData dingDan = gson.fromJson(data, YouhuiquanData.class);
+                YouhuiquanData youhuiquanData = gson.fromJson(data, YouhuiquanData.class);
                 // With no entries, the empty view appears only if nothing was loaded earlier.
-                if (dingDan.getData().getList() == null || dingDan.getData().getList().size() == 0) {
+                if (youhuiquanData.getData().getList() == null || youhuiquanData.getData().getList().size() == 0) {
                     if(datas2.size()==0){
                         dingdanFragmentLoadinglayout.showEmpty();
                     }
                 }else{
-                    for (int i = 0; i < dingDan.getData().getList().size(); i++) {
+                    for (int i = 0; i < youhuiquanData.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
                         // Only entries whose zt is "0" are kept; an entry without zt is skipped.
-                        if("0".equalsIgnoreCase(dingDan.getData().getList().get(i).getZt())){
+                        if("0".equalsIgnoreCase(youhuiquanData.getData().getList().get(i).getZt())){
                             // javabean1 to javabean4 carry id, money, name and yxq, in that order.
-                            javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
-                            javaBean.setJavabean2(dingDan.getData().getList().get(i).getMoney());
-                            javaBean.setJavabean3(dingDan.getData().getList().get(i).getName());
-                            javaBean.setJavabean4(dingDan.getData().getList().get(i).getYxq());
+                            javaBean.setJavabean1(youhuiquanData.getData().getList().get(i).getId());
+                            javaBean.setJavabean2(youhuiquanData.getData().getList().get(i).getMoney());
+                            javaBean.setJavabean3(youhuiquanData.getData().getList().get(i).getName());
+                            javaBean.setJavabean4(youhuiquanData.getData().getList().get(i).getYxq());
                             datas2.add(javaBean);
                             datas.add(javaBean);
                         }
                     }
                     // The list is non-empty in this branch, so the empty view is reached only when
                     // every entry was filtered out.
-                    if(dingDan.getData().getList().size()==0){
+                    if(youhuiquanData.getData().getList().size()==0){
                         dingdanFragmentLoadinglayout.showEmpty();
                     }else if(datas2.size()!=0){
                         dingdanFragmentLoadinglayout.showContent();

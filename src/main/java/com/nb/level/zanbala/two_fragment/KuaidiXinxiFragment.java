@@ -120,29 +120,29 @@ public class KuaidiXinxiFragment extends Fragment {
             public void onSuccess(String data) throws JSONException {
                 Log.d("6d6d4d6d4a4sd4sa4d", "onSuccess: "+data+uid);
                 Gson gson = new Gson();
-                WlxxData dingDan = gson.fromJson(data, WlxxData.class);
+                WlxxData wlxxData = gson.fromJson(data, WlxxData.class);
                 datas.clear();
                 adapter.notifyDataSetChanged();
-                if(dingDan.getData().getList() !=null && dingDan.getData().getList().size() != 0 ){
-                    for (int i = 0; i < dingDan.getData().getList().size(); i++) {
+                if(wlxxData.getData().getList() !=null && wlxxData.getData().getList().size() != 0 ){
+                    for (int i = 0; i < wlxxData.getData().getList().size(); i++) {
                         JavaBean javaBean = new JavaBean();
-                        javaBean.setJavabean1(dingDan.getData().getList().get(i).getId());
-                        javaBean.setJavabean2(dingDan.getData().getList().get(i).getKuaidibianma());
-                        javaBean.setJavabean3(dingDan.getData().getList().get(i).getKuaididanhao());
-                        javaBean.setJavabean4(dingDan.getData().getList().get(i).getOrderid());
-                        javaBean.setJavabean5(dingDan.getData().getList().get(i).getOrdername());
-                        javaBean.setJavabean6(dingDan.getData().getList().get(i).getRead());
-                        javaBean.setJavabean7(dingDan.getData().getList().get(i).getRiqi());
-                        javaBean.setJavabean8(dingDan.getData().getList().get(i).getZtname());
-                        javaBean.setJavabean10(dingDan.getData().getList().get(i).getKuaidisongsi());
-                        if(dingDan.getData().getList().get(i).getPiclist() !=null && dingDan.getData().getList().get(i).getPiclist().size() != 0  ){
-                            for (int j = 0; j < dingDan.getData().getList().get(i).getPiclist().size(); j++) {
-                                javaBean.setJavabean9(dingDan.getData().getList().get(i).getPiclist().get(j).getPic());
+                        javaBean.setJavabean1(wlxxData.getData().getList().get(i).getId());
+                        javaBean.setJavabean2(wlxxData.getData().getList().get(i).getKuaidibianma());
+                        javaBean.setJavabean3(wlxxData.getData().getList().get(i).getKuaididanhao());
+                        javaBean.setJavabean4(wlxxData.getData().getList().get(i).getOrderid());
+                        javaBean.setJavabean5(wlxxData.getData().getList().get(i).getOrdername());
+                        javaBean.setJavabean6(wlxxData.getData().getList().get(i).getRead());
+                        javaBean.setJavabean7(wlxxData.getData().getList().get(i).getRiqi());
+                        javaBean.setJavabean8(wlxxData.getData().getList().get(i).getZtname());
+                        javaBean.setJavabean10(wlxxData.getData().getList().get(i).getKuaidisongsi());
+                        if(wlxxData.getData().getList().get(i).getPiclist() !=null && wlxxData.getData().getList().get(i).getPiclist().size() != 0  ){
+                            for (int j = 0; j < wlxxData.getData().getList().get(i).getPiclist().size(); j++) {
+                                javaBean.setJavabean9(wlxxData.getData().getList().get(i).getPiclist().get(j).getPic());
                             }
                         }
                         datas.add(javaBean);
                     }
-                    if (dingDan.getData().getList().size()==0){
+                    if (wlxxData.getData().getList().size()==0){
                         fgClassOutLoadinglayout.showEmpty();
                     }else {
                         fgClassOutLoadinglayout.showContent();
