@@ -493,4 +493,14 @@ public class JavaBean implements Serializable {
     public void setJavabean13(String javabean13) {
         this.javabean13 = javabean13;
     }
+
+    /** The index of the first bean whose slot 2 equals value, or -1 when none does. */
+    public static int indexOfJavabean2(List<JavaBean> beans, String value) {
+        for (int i = 0; i < beans.size(); i++) {
+            if (value == null ? beans.get(i).getJavabean2() == null : value.equals(beans.get(i).getJavabean2())) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

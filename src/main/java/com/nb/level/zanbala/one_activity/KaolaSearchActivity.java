@@ -15,7 +15,6 @@ import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -254,13 +253,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("369954411122", "onSuccess: " + data);
-                int index = -1;
-                for (int i = 0; i < datas3.size(); i++) {
-                    if (TextUtils.equals(id, datas3.get(i).getJavabean2())) {
-                        index = i;
-                        break;
-                    }
-                }
+                int index = JavaBean.indexOfJavabean2(datas3, id);
                 if (index != -1) {
                     datas3.remove(index);
                     adapter4.notifyItemRemoved(index);

@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -255,13 +254,7 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
 
                 Log.d("6d6d6d6d5d5dd5d5d5d5e", "onSuccess: " + position );
 
-                int index = -1;
-                for (int i = 0; i < datas2.size(); i++) {
-                    if (TextUtils.equals(id, datas2.get(i).getJavabean2())) {
-                        index = i;
-                        break;
-                    }
-                }
+                int index = JavaBean.indexOfJavabean2(datas2, id);
                 if (index != -1) {
                     datas2.remove(index);
                     adapter3.notifyItemRemoved(index);

@@ -26,7 +26,6 @@ import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -308,13 +307,7 @@ public class WphSearchActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("369954411122", "onSuccess: " + data);
-                int index = -1;
-                for (int i = 0; i < datas3.size(); i++) {
-                    if (TextUtils.equals(id, datas3.get(i).getJavabean2())) {
-                        index = i;
-                        break;
-                    }
-                }
+                int index = JavaBean.indexOfJavabean2(datas3, id);
                 if (index < 0) {
                     return;
                 }
