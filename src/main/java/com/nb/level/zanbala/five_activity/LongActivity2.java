@@ -11,6 +11,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -50,10 +51,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.net.URLEncoder;
 import java.util.List;
 
 import org.json.JSONException;
@@ -253,22 +252,11 @@ public class LongActivity2 extends AppCompatActivity {
         return android.os.Build.VERSION.RELEASE;
     }
 
-    private static String enc(String s) {
-        if (s == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return s;
-        }
-    }
-
     private void initData() {
         Log.d("365214411", "onError: " + photo + "//////" + imei);
         OkHttpUtil okHttpUtil = new OkHttpUtil(this);
-        okHttpUtil.get("http://api-host.example/ajax/ajax.php?act=login" + "&mobile=" + enc(photo) + "&mcode=" + enc(sms) + "&loginsms=" + enc(long_sms)
-                        + "&systembb=" + getSystemVersion() + "&area=" + enc(area) + "&system=" + "安卓" + "&version=" + FragmentFive.getVersionName(this)
+        okHttpUtil.get("http://api-host.example/ajax/ajax.php?act=login" + "&mobile=" + Uri.encode(photo) + "&mcode=" + Uri.encode(sms) + "&loginsms=" + Uri.encode(long_sms)
+                        + "&systembb=" + getSystemVersion() + "&area=" + Uri.encode(area) + "&system=" + "安卓" + "&version=" + FragmentFive.getVersionName(this)
                         + "&IMEI=" + imei + "&fenbianlv=" + fenbianlv + "&jixing=" + getSystemModel(),
                 new OkHttpUtil.HttpCallback() {
                     @Override

@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
@@ -44,8 +45,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.List;
 
 import org.json.JSONException;
@@ -191,20 +190,10 @@ public class LongActivity3 extends AppCompatActivity {
 
     }
 
-    private static String enc(String s) {
-        if (s == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return s;
-        }
-    }
     private void initData() {
         Log.d("365214411", "onError: "+photo);
-        new OkHttpUtil(this).get("http://api.example/ajax/ajax.php?act=bd&mobile=" + enc(photo) + "&mcode=" + enc(sms) + "&bdsms=" + enc(long_sms)+"&openid="+enc(openid)
-        +"&nicheng="+enc(nicheng)+"&userhead="+enc(userhead)+"&area="+enc(area)+"&system="+"安卓"+"&version="+FragmentFive.getVersionName(this)+"&fenbianlv="+fenbianlv+"&jixing="+getSystemModel()+
+        new OkHttpUtil(this).get("http://api.example/ajax/ajax.php?act=bd&mobile=" + Uri.encode(photo) + "&mcode=" + Uri.encode(sms) + "&bdsms=" + Uri.encode(long_sms)+"&openid="+Uri.encode(openid)
+        +"&nicheng="+Uri.encode(nicheng)+"&userhead="+Uri.encode(userhead)+"&area="+Uri.encode(area)+"&system="+"安卓"+"&version="+FragmentFive.getVersionName(this)+"&fenbianlv="+fenbianlv+"&jixing="+getSystemModel()+
                        "&systembb="+getSystemVersion(), new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {

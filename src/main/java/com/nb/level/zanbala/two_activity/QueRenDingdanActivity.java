@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -40,8 +41,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -223,7 +222,7 @@ public class QueRenDingdanActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         Log.d("sdffdsddddd", "initData3: " + uid + "///////" + total + "////" + number + "//////" + name);
-        new OkHttpUtil(QueRenDingdanActivity.this).get2("http://www.mall.example/ajax/wxpay/index.php?total=" + total + "&orderbh=" + encode(number) + "&ordername=" + encode(name) + "&uid=" + encode(uid) + "&utoken=" + encode(utoken), new OkHttpUtil.HttpCallback2() {
+        new OkHttpUtil(QueRenDingdanActivity.this).get2("http://www.mall.example/ajax/wxpay/index.php?total=" + total + "&orderbh=" + Uri.encode(number) + "&ordername=" + Uri.encode(name) + "&uid=" + Uri.encode(uid) + "&utoken=" + Uri.encode(utoken), new OkHttpUtil.HttpCallback2() {
             @Override
             public void onStart2() {
 
@@ -267,14 +266,6 @@ public class QueRenDingdanActivity extends AppCompatActivity {
 
     }
 
-    private static String encode(String s) {
-        if (s == null) return null;
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return s;
-        }
-    }
 
     private void initData() {
         //进行用户收货地址的请求
