@@ -194,14 +194,8 @@ public class ClassOutCoustomFragment21 extends Fragment {
             @Override
             public void onError3(String msg) {
                 Log.d("ddfdffbhbhghgh", "onSuccess: " + msg);
-                final Activity a = getActivity();
-                if (a != null && datas2.size() == 0) {
-                    a.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            dingdanFragmentLoadinglayout.showEmpty();
-                        }
-                    });
+                if (getActivity() != null && datas2.size() == 0) {
+                    dingdanFragmentLoadinglayout.showEmpty();
                 }
 
 

@@ -159,12 +159,7 @@ public class ClassOutCoustomFragment22 extends Fragment {
                     public void onError3(String msg) {
 
                         Log.d("ddfdffbhbhghgh", "onSuccess: " + msg);
-                        if (getView() == null) {
-                            return;
-                        }
-                        dingdanFragmentLoadinglayout.showEmpty();
-                        ErroData erroData = new Gson().fromJson(msg, ErroData.class);
-                        MyToast.showToast(erroData.getMsg());
+                        showError(msg);
 
                     }
                 }
@@ -202,22 +197,7 @@ public class ClassOutCoustomFragment22 extends Fragment {
                         commissionRate = pddListData.getYongjinbili();
 
                         if (pddListData.isState() != true) {//请求失败显示空页面
-                            Activity act = getActivity();
-                            if (act == null) {
-                                return;
-                            }
-                            act.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (getView() == null) {
-                                        return;
-                                    }
-                                    dingdanFragmentLoadinglayout.showEmpty();
-                                    ErroData erroData = gson.fromJson(data, ErroData.class);
-
-                                    MyToast.showToast(erroData.getMsg());
-                                }
-                            });
+                            showError(data);
 
                         } else {//请求成功显示数据
                             if (pddListData.getData().getGoods_search_response().getGoods_list() == null
@@ -259,26 +239,21 @@ public class ClassOutCoustomFragment22 extends Fragment {
                     @Override
                     public void onError3(String msg) {
                         Log.d("dsssasdft544rtr", "onSuccess: " + msg);
-                        Activity act = getActivity();
-                        if (act == null) {
-                            return;
-                        }
-                        act.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (getView() == null) {
-                                    return;
-                                }
-                                dingdanFragmentLoadinglayout.showEmpty();
-                                ErroData erroData = new Gson().fromJson(msg, ErroData.class);
-                                MyToast.showToast(erroData.getMsg());
-                            }
-                        });
+                        showError(msg);
 
                     }
                 }
 
                 );
+    }
+
+    /** Shows the empty page and the message of a failed reply, while the page has its views. */
+    private void showError(String body) {
+        if (getView() == null) {
+            return;
+        }
+        dingdanFragmentLoadinglayout.showEmpty();
+        MyToast.showToast(new Gson().fromJson(body, ErroData.class).getMsg());
     }
 
     private void initView() {

@@ -189,21 +189,15 @@ public class ClassOutCoustomFragment32 extends Fragment {
 
         @Override
         public void onError(String msg) {
-            final FragmentActivity activity = getActivity();
-            if (activity == null) return;
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (page > 1) page = page - 1;
-                    if (datas2.size() == 0) {
-                        dingdanFragmentLoadinglayout.showEmpty();
-                    } else {
-                        dingdanFragmentLoadinglayout.showContent();
-                    }
-                    ErroData erroData = new Gson().fromJson(msg, ErroData.class);
-                    MyToast.showToast(erroData.getMsg());
-                }
-            });
+            if (getActivity() == null) return;
+            if (page > 1) page = page - 1;
+            if (datas2.size() == 0) {
+                dingdanFragmentLoadinglayout.showEmpty();
+            } else {
+                dingdanFragmentLoadinglayout.showContent();
+            }
+            ErroData erroData = new Gson().fromJson(msg, ErroData.class);
+            MyToast.showToast(erroData.getMsg());
         }
     }
     private void initView(){

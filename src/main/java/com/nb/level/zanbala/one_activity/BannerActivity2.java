@@ -121,14 +121,9 @@ public class BannerActivity2 extends AppCompatActivity {
         }
 
         @Override
-        public void onError(final String msg) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    ErroData erroData = new Gson().fromJson(msg, ErroData.class);
-                    Toast.makeText(BannerActivity2.this, erroData.getMsg(), Toast.LENGTH_SHORT).show();
-                }
-            });
+        public void onError(String msg) {
+            ErroData erroData = new Gson().fromJson(msg, ErroData.class);
+            Toast.makeText(BannerActivity2.this, erroData.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 
