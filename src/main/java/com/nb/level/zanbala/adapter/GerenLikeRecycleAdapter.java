@@ -34,7 +34,6 @@ public class GerenLikeRecycleAdapter extends RecyclerView.Adapter<GerenLikeRecyc
     String uid;
     String utoken;
     String id;
-    boolean type5=true;
     Map<String, Boolean> followed = new HashMap<>();
     public GerenLikeRecycleAdapter(List<JavaBean> datas, Context context){
         this.mDatas=datas;
@@ -106,8 +105,8 @@ public class GerenLikeRecycleAdapter extends RecyclerView.Adapter<GerenLikeRecyc
                     @Override
                     public void onSuccess(String data) throws JSONException {
                         Log.d("366554111244456", "onSuccess: " + data);
-                        boolean type5 = !Boolean.TRUE.equals(followed.get(followKey));
-                        if (type5){
+                        boolean follow = !Boolean.TRUE.equals(followed.get(followKey));
+                        if (follow){
                             followed.put(followKey, true);
                             holder.number.setText("已关注");
                             holder.number.setBackgroundResource(R.drawable.yuanjiao_guanzhu);

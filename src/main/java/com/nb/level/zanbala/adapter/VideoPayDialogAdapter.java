@@ -34,8 +34,6 @@ public class VideoPayDialogAdapter extends RecyclerView.Adapter<VideoPayDialogAd
     String utoken;
     String plid;
     String fxid;
-    // Like state, toggled after each like request
-    boolean type = false;
     // Like state of each comment, keyed by comment id
     Map<String, Boolean> likedStates = new HashMap<>();
     public VideoPayDialogAdapter( List<JavaBean> datas, Context context  ) {
@@ -131,17 +129,15 @@ public class VideoPayDialogAdapter extends RecyclerView.Adapter<VideoPayDialogAd
                         Log.d("366551111", "onSuccess: "+data);
                         Gson gson=new Gson();
                         DianzanNumber dianzanNumber=gson.fromJson(data,DianzanNumber.class);
-                        type=Boolean.TRUE.equals(likedStates.get(commentId));
-                        if(type){
+                        boolean liked=Boolean.TRUE.equals(likedStates.get(commentId));
+                        if(liked){
                             holder.imageView2.setImageResource(R.mipmap.dzan);
                             holder.number.setText(dianzanNumber.getData().getNums()+"");
-                            type=false;
                         }else {
                             holder.imageView2.setImageResource(R.mipmap.dzzt);
                             holder.number.setText(dianzanNumber.getData().getNums()+"");
-                            type=true;
                         }
-                        likedStates.put(commentId,type);
+                        likedStates.put(commentId,!liked);
                     }
 
                     @Override

@@ -43,8 +43,6 @@ public class VideoPayDialogAdapter2 extends RecyclerView.Adapter<VideoPayDialogA
     String plid;
     String fxid;
     int r=0;
-    // Like state, toggled after each like request
-    boolean type = false;
     // Like state of each reply, keyed by reply id
     Map<String, Boolean> likedMap = new HashMap<>();
     public VideoPayDialogAdapter2(List<PinglunData.DataBean.ListBean.XiajipinglunBean> datas, Context context  ) {

@@ -35,8 +35,6 @@ public class VideoPayDialogAdapter3 extends RecyclerView.Adapter<VideoPayDialogA
     String utoken;
     String plid;
     String fxid;
-    // Like state, toggled after each like request
-    boolean type = false;
     // Ids of replies currently shown as liked
     private final Set<String> likedIds = new HashSet<>();
     public VideoPayDialogAdapter3(List<PinglunData.DataBean.ListBean.XiajipinglunBean> datas, Context context  ) {
@@ -124,17 +122,14 @@ public class VideoPayDialogAdapter3 extends RecyclerView.Adapter<VideoPayDialogA
                         Log.d("366551111", "onSuccess: "+data);
                         Gson gson=new Gson();
                         DianzanNumber dianzanNumber=gson.fromJson(data,DianzanNumber.class);
-                        type = likedIds.contains(likedId);
-                        if(type){
+                        if(likedIds.contains(likedId)){
                             holder.imageView2.setImageResource(R.mipmap.dzan);
                             holder.textView3.setText(dianzanNumber.getData().getNums()+"");
                             likedIds.remove(likedId);
-                            type=false;
                         }else {
                             holder.imageView2.setImageResource(R.mipmap.dzzt);
                             holder.textView3.setText(dianzanNumber.getData().getNums()+"");
                             likedIds.add(likedId);
-                            type=true;
                         }
                     }
 

@@ -120,7 +120,6 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
     TextView bannerLunboText;
     String share_url, url, title, mobile_url;
     Timer timer;
-    boolean destroyed;
     String uid, utoken;
     TaobaoAdapter adapter;
     SpxqImageAdapter imageAdapter;
@@ -231,7 +230,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
                     }
                 });
             } else if (msg.what == 3) {
-                if (!destroyed) {
+                if (!isDestroyed()) {
                     startTextsAnimation();
                 }
             } else if (msg.what == 0) {
@@ -870,7 +869,6 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        destroyed = true;
         if (timer != null) {
             timer.cancel();
         }
