@@ -256,9 +256,6 @@ public class PddDpActivity extends AppCompatActivity {
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
-            // getItemOffsets runs only for laid-out children, and those exist only after
-            // onMessageEvent has attached an adapter.
-            int itemCount = parent.getAdapter().getItemCount();
             int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
 
             if (position % span == 0) {

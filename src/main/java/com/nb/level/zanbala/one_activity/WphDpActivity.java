@@ -97,9 +97,6 @@ public class WphDpActivity extends AppCompatActivity {
             // For a middle item each side gets half the gap, so two neighbours together show one
             // full gap; with space 14 px each side gets 7.
             int pos=parent.getChildAdapterPosition(view);
-            // Assumes an adapter is already attached, because getAdapter() is dereferenced
-            // directly.
-            int count=parent.getAdapter().getItemCount();
             int span=((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
             if(pos%span==0){//首个条目不要左侧留白
                 outRect.left=0;

@@ -210,8 +210,6 @@ public class SearchVideoActivity extends AppCompatActivity {
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             //获取每个item的位置
             int position = parent.getChildAdapterPosition(view);
-            //获取item的总个数
-            int totalCount = parent.getAdapter().getItemCount();
             int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
             if (position % span == 0) {    //左列item没有左间距
                 outRect.left = 0;

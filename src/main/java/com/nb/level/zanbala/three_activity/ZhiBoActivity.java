@@ -152,12 +152,11 @@ public class ZhiBoActivity extends AppCompatActivity {
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             //获取每个item的位置
             int position = parent.getChildAdapterPosition(view);
-            //获取item的总个数
-            int totalCount = parent.getAdapter().getItemCount();
-            if (position % 2 == 0) {    //左列item没有左间距
+            int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+            if (position % span == 0) {    //左列item没有左间距
                 outRect.left = 0;
                 outRect.right = space / 2;
-            } else if (position % 2 == 1) { //右列item没有右间距
+            } else if (position % span == span - 1) { //右列item没有右间距
                 outRect.left = space / 2;
                 outRect.right = 0;
             } else {//其余item左右间距都为space的一半

@@ -230,7 +230,6 @@ public class ClassOutCoustomFragment10 extends LazyFragment {
             // Returns -1 for a view with no adapter position, and that value takes the middle
             // branch below.
             int position = parent.getChildAdapterPosition(view);
-            int totalCount = parent.getAdapter().getItemCount();
             int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
             // 左列item左边距为0，右列item右边距为0
             if (position % span == 0) {

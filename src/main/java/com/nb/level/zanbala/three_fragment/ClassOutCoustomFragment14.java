@@ -190,7 +190,6 @@ public class ClassOutCoustomFragment14 extends LazyFragment {
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
-            int totalCount = parent.getAdapter().getItemCount();
             int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
             if (position % span == 0) {
                 outRect.left = 0;

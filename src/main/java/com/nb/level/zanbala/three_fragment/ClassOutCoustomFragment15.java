@@ -265,7 +265,6 @@ public class ClassOutCoustomFragment15 extends LazyFragment {
             // This can be RecyclerView.NO_POSITION (-1) for a view being removed. Such a view then
             // falls through to the middle-item case.
             int position = parent.getChildAdapterPosition(view);
-            int totalCount = parent.getAdapter().getItemCount();
             int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
 
             if (position % span == 0) {

@@ -304,7 +304,6 @@ public class ClassOutCoustomFragment8 extends LazyFragment {
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view); //获取 position
-            int totalCount = parent.getAdapter().getItemCount(); //获取总数量
             int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
             if (position % span == 0) { //位于左列
                 outRect.left = 0;

@@ -216,7 +216,6 @@ public class ClassOutCoustomFragment9 extends LazyFragment {
             // Positions are adapter positions; their remainder by the span count gives the
             // column.
             int position = parent.getChildAdapterPosition(view);
-            int totalCount = parent.getAdapter().getItemCount();
             int span = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
 
             // 把左边距设为0
