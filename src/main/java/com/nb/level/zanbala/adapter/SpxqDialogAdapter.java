@@ -48,8 +48,8 @@ public class SpxqDialogAdapter extends RecyclerView.Adapter<SpxqDialogAdapter.Vi
 
     @Override
     public void onBindViewHolder(SpxqDialogAdapter.ViewHolder holder, final int position) {
-      // Runs on every bind, so scrolling a row back into view resets its selection to the first
-      // value and posts an event again.
+      // Runs on every bind, so scrolling a row back into view posts the event of its selection
+      // again.
       holder.title.setText(mDatas.get(position).getGuigename());
 
         // Each bind gives the nested list a new layout manager.
@@ -63,11 +63,15 @@ public class SpxqDialogAdapter extends RecyclerView.Adapter<SpxqDialogAdapter.Vi
         //设置Adapter
         ShangpingYanseAdapter adapter2 = new ShangpingYanseAdapter(mDatas.get(position).getGuigezhi(),mContext);
         holder.recyclerView.setAdapter(adapter2);
-        adapter2.setmPosition(0);
-        // The first value becomes the default selection, so getGuigezhi() must not be empty or
-        // get(0) throws.
-        mDatas.get(position).setSelectedItem(mDatas.get(position).getGuigezhi().get(0));
-       // Rebuilds the combined key right after the default is set, so price, stock and image
+        // The first value becomes the default selection while none is chosen, so getGuigezhi()
+        // must not be empty or get(0) throws; a rebind keeps the value chosen.
+        int selected = mDatas.get(position).getGuigezhi().indexOf(mDatas.get(position).getSelectedItem());
+        if (selected < 0) {
+            selected = 0;
+            mDatas.get(position).setSelectedItem(mDatas.get(position).getGuigezhi().get(0));
+        }
+        adapter2.setmPosition(selected);
+       // Rebuilds the combined key right after the selection is set, so price, stock and image
        // follow whatever is selected on screen.
        getSelectedProduct();
         adapter2.notifyDataSetChanged();

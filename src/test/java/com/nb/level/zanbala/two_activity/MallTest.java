@@ -189,10 +189,19 @@ public class MallTest extends AppTest {
     public void addTwoProductsToTheCartAndChangeACount() throws InterruptedException {
         State.User u = login("13800000003");
         addToCart("1");
-        addToCart("5");
-        assertEquals(2, u.list("cart").size());
+        // The second value, chosen in the dialog, stays chosen when its row is bound anew, as a scroll or refresh does.
+        SPXQActivity nuts = start(SPXQActivity.class, new Intent().putExtra("id", "5").putExtra("url", ""));
+        idleUntil(() -> !text(root(nuts), R.id.spxq_text5).isEmpty());
+        click(nuts.findViewById(R.id.spxq_text17));
+        View dialog = lastDialog();
+        click(row(row(dialog, R.id.spxq_dialog_recycle, 0), R.id.spxq_dialog_recycle2, 1));
+        ((RecyclerView) dialog.findViewById(R.id.spxq_dialog_recycle)).getAdapter().notifyItemChanged(0);
+        settle();
+        click(dialog.findViewById(R.id.spxq_dialog_text11));
+        idleUntil(() -> u.list("cart").size() == 2);
         assertEquals("M", u.list("cart").get(0).get("guige1").getAsString());
         assertEquals("红色", u.list("cart").get(0).get("guige2").getAsString());
+        assertEquals("麻辣", u.list("cart").get(1).get("guige1").getAsString());
 
         AppCompatActivity a = host(new FragmentFour());
         idleUntil(() -> count(root(a), R.id.shopping_recycle) == 2);
