@@ -99,7 +99,7 @@ String yongjinbi;
                     // Both "pid" and "number" carry the same field.
                     intent.putExtra("pid", mDatas.get(position).getJavabean21());
                     intent.putExtra("number", mDatas.get(position).getJavabean21());
-                    intent.putExtra("start_time", mDatas.get(position).getJavabean6());
+                    intent.putExtra("start_time", mDatas.get(position).getJavabean4());
                     intent.putExtra("end_time", mDatas.get(position).getJavabean5());
                     intent.putExtra("proportion", mDatas.get(position).getJavabean39());
                     intent.putExtra("url", mDatas.get(position).getJavabean8());
