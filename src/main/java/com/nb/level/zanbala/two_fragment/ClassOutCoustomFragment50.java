@@ -75,13 +75,23 @@ public class ClassOutCoustomFragment50 extends LazyFragment {
         // a NullPointerException.
         url = getArguments().getString("url");
         url_list= (List<String>) getArguments().getSerializable("list");
-        // This loads the video over the network on the calling thread, and the result can be null.
-        // A null bitmap simply leaves bazaarVideo empty.
-        Bitmap bitmap = getNetVideoBitmap(url);
+        // The first frame is loaded over the network on a thread of its own, and shown once it is
+        // there; the result can be null, which simply leaves bazaarVideo empty.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap bitmap = getNetVideoBitmap(url);
+                bazaarVideo.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        bazaarVideo.setImageBitmap(bitmap);
+                    }
+                });
+            }
+        }).start();
         // The player stays hidden until bazaarVideoImage is tapped, and the thumbnail shows in its
         // place.
         welcomeNewVideo.setVisibility(View.GONE);
-        bazaarVideo.setImageBitmap(bitmap);
         welcomeNewVideo.setVideoURI(Uri.parse(url));
         bazaarVideoImage.setOnClickListener(new View.OnClickListener() {
             @Override

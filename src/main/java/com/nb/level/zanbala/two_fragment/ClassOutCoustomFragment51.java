@@ -62,12 +62,22 @@ public class ClassOutCoustomFragment51 extends LazyFragment {
 
     private void initView() {
         url = getArguments().getString("url");
-        // This fetches the frame over the network on the calling thread, and it may return null
-        // when the source is rejected.
-        Bitmap bitmap = getNetVideoBitmap(url);
+        // The frame is fetched over the network on a thread of its own, and shown once it is
+        // there; it may be null when the source is rejected.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap bitmap = getNetVideoBitmap(url);
+                bazaarVideo.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        bazaarVideo.setImageBitmap(bitmap);
+                    }
+                });
+            }
+        }).start();
         // The video stays hidden until bazaarVideoImage is tapped.
         welcomeNewVideo.setVisibility(View.GONE);
-        bazaarVideo.setImageBitmap(bitmap);
         welcomeNewVideo.setVideoURI(Uri.parse(url));
         bazaarVideoImage.setOnClickListener(new View.OnClickListener() {
             @Override
