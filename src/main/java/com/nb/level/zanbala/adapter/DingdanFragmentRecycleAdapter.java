@@ -172,7 +172,7 @@ public class DingdanFragmentRecycleAdapter extends RecyclerView.Adapter<DingdanF
             @Override
             public void onClick(View v) {
                 new OkHttpUtil(mContext)
-                        .get2("http://www.shop-server.example/ajax/wxpay/index.php?total="+book.getJavabean6()+"&orderbh="+book.getJavabean8()+"&ordername="+Uri.encode(book.getJavabean18())+"&uid="+uid+"&utoken="+token, new OkHttpUtil.HttpCallback2() {
+                        .get2("https://www.shop-server.example/ajax/wxpay/index.php?total="+book.getJavabean6()+"&orderbh="+book.getJavabean8()+"&ordername="+Uri.encode(book.getJavabean18())+"&uid="+uid+"&utoken="+token, new OkHttpUtil.HttpCallback2() {
                             @Override
                             public void onStart2() {
 
@@ -218,7 +218,7 @@ public class DingdanFragmentRecycleAdapter extends RecyclerView.Adapter<DingdanF
                 map.put("id",book.getJavabean9());
                 Log.d(OkHttpUtil.TAG, "dddddffffffff "+id );
                 new OkHttpUtil(mContext)
-                        .post("http://www.shop-server.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+                        .post("https://www.shop-server.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
                             @Override
                             public void onStart() {
 

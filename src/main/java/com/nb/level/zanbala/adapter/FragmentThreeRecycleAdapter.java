@@ -133,7 +133,7 @@ public class FragmentThreeRecycleAdapter extends RecyclerView.Adapter<FragmentTh
                     map.put( "utoken",token );
                     map.put( "id", list.get( position ).getJavabean1() );
                     OkHttpUtil httpUtil=new OkHttpUtil( mContext);
-                    httpUtil.post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+                    httpUtil.post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
                         @Override
                         public void onStart() {
 
@@ -167,7 +167,7 @@ public class FragmentThreeRecycleAdapter extends RecyclerView.Adapter<FragmentTh
                     map.put( "id", list.get( position ).getJavabean1() );
                     Log.d("6355411222", "onClick: "+list.get( position ).getJavabean1()+"/////"+card_id);
                     OkHttpUtil httpUtil=new OkHttpUtil( mContext);
-                    httpUtil.post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+                    httpUtil.post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
                         @Override
                         public void onStart() {
 
@@ -203,7 +203,7 @@ public class FragmentThreeRecycleAdapter extends RecyclerView.Adapter<FragmentTh
                     map.put( "id", book.getJavabean1() );
                     Log.d("6355411222", "onClick: "+list.get( 0 ).getJavabean1()+"/////"+card_id);
                     OkHttpUtil httpUtil=new OkHttpUtil( mContext);
-                    httpUtil.post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+                    httpUtil.post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
                         @Override
                         public void onStart() {
 

@@ -96,7 +96,7 @@ public class GerenLikeRecycleAdapter extends RecyclerView.Adapter<GerenLikeRecyc
                 maps.put("uid", uid);
                 maps.put("utoken", utoken);
                 OkHttpUtil httpUtil = new OkHttpUtil(mContext);
-                httpUtil.post("http://www.shop.example/ajax/ajax2.php", maps, new OkHttpUtil.HttpCallback() {
+                httpUtil.post("https://www.shop.example/ajax/ajax2.php", maps, new OkHttpUtil.HttpCallback() {
                     @Override
                     public void onStart() {
 

@@ -118,7 +118,7 @@ public class VideoPayDialogAdapter extends RecyclerView.Adapter<VideoPayDialogAd
                 map.put("utoken",utoken);
                 map.put("id",fxid);
                 map.put("plid",plid);
-                new OkHttpUtil(mContext).post("http://www.api-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+                new OkHttpUtil(mContext).post("https://www.api-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
                     @Override
                     public void onStart() {
 

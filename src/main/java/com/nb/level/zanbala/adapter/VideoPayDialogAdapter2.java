@@ -119,7 +119,7 @@ public class VideoPayDialogAdapter2 extends RecyclerView.Adapter<VideoPayDialogA
                 map.put("utoken",utoken);
                 map.put("id",fxid);
                 map.put("plid",plid);
-                new OkHttpUtil(mContext).post("http://www.api-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+                new OkHttpUtil(mContext).post("https://www.api-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
                     @Override
                     public void onStart() {
 
@@ -196,7 +196,7 @@ public class VideoPayDialogAdapter2 extends RecyclerView.Adapter<VideoPayDialogA
                             map.put("id", fxid);
                             map.put("plid", plid);
                             map.put("content", action_edit.getText().toString());
-                            new OkHttpUtil(mContext).post("http://www.api-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+                            new OkHttpUtil(mContext).post("https://www.api-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
                                 @Override
                                 public void onStart() {
 

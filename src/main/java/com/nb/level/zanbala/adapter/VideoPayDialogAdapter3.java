@@ -111,7 +111,7 @@ public class VideoPayDialogAdapter3 extends RecyclerView.Adapter<VideoPayDialogA
                 map.put("utoken",utoken);
                 map.put("id",fxid);
                 map.put("plid",plid);
-                new OkHttpUtil(mContext).post("http://www.api-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+                new OkHttpUtil(mContext).post("https://www.api-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
                     @Override
                     public void onStart() {
 

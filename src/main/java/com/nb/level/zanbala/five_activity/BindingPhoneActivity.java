@@ -266,7 +266,7 @@ public class BindingPhoneActivity extends AppCompatActivity {
 
     private void initData2() {
         //带邀请码登录
-        String url_sms="http://www.app-backend.example/ajax/ajax.php?act=login2&mobile="+encodeParam(mobile)+"&lma="+encodeParam(yqm)+"&mcode="+encodeParam(sms)+"&loginsms="+encodeParam(long_sms)+"&area="+encodeParam(area)+"&system=安卓&version="+ encodeParam(FragmentFive.getVersionName(this))+"&fenbianlv="+encodeParam(fenbianlv)+"&jixing="+encodeParam(getSystemModel())+"&systembb="+encodeParam(getSystemVersion())+"";
+        String url_sms="https://www.app-backend.example/ajax/ajax.php?act=login2&mobile="+encodeParam(mobile)+"&lma="+encodeParam(yqm)+"&mcode="+encodeParam(sms)+"&loginsms="+encodeParam(long_sms)+"&area="+encodeParam(area)+"&system=安卓&version="+ encodeParam(FragmentFive.getVersionName(this))+"&fenbianlv="+encodeParam(fenbianlv)+"&jixing="+encodeParam(getSystemModel())+"&systembb="+encodeParam(getSystemVersion())+"";
 
         new OkHttpUtil(BindingPhoneActivity.this).get(url_sms, new OkHttpUtil.HttpCallback() {
             @Override

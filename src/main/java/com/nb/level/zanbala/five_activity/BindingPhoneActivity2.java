@@ -256,7 +256,7 @@ public class BindingPhoneActivity2 extends AppCompatActivity {
 
     private void initData(String yqmsrt) {
         Log.d("sssssssss", "initData: ");
-        String url_sms="http://www.app-backend.example/ajax/ajax.php?act=bd2&mobile="+encodeParam(mobile)+"&mcode="+encodeParam(sms)+"&bdsms="+encodeParam(long_sms)+"&lma="+encodeParam(yqmsrt)+"&openid="+encodeParam(openid)+"&nicheng="+encodeParam(nicheng)+"&userhead="+encodeParam(userhead)+"&area="+encodeParam(area)+"&system=安卓&version="+encodeParam(FragmentFive.getVersionName(this))+"&fenbianlv="+encodeParam(fenbianlv)+"&jixing="+encodeParam(getSystemModel())+"&systembb="+encodeParam(getSystemVersion())+"" ;
+        String url_sms="https://www.app-backend.example/ajax/ajax.php?act=bd2&mobile="+encodeParam(mobile)+"&mcode="+encodeParam(sms)+"&bdsms="+encodeParam(long_sms)+"&lma="+encodeParam(yqmsrt)+"&openid="+encodeParam(openid)+"&nicheng="+encodeParam(nicheng)+"&userhead="+encodeParam(userhead)+"&area="+encodeParam(area)+"&system=安卓&version="+encodeParam(FragmentFive.getVersionName(this))+"&fenbianlv="+encodeParam(fenbianlv)+"&jixing="+encodeParam(getSystemModel())+"&systembb="+encodeParam(getSystemVersion())+"" ;
         new OkHttpUtil(BindingPhoneActivity2.this).get(url_sms, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {

@@ -87,7 +87,7 @@ public class DdzhActivity extends AppCompatActivity {
         param.put("p1", number);
 
 
-        new OkHttpUtil(this).post("http://www.app-backend.example/ajax/ajax2.php", param, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.app-backend.example/ajax/ajax2.php", param, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

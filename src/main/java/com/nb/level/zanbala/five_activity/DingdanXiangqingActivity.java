@@ -173,7 +173,7 @@ public class DingdanXiangqingActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("id", id);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -240,7 +240,7 @@ public class DingdanXiangqingActivity extends AppCompatActivity {
         map.put("utoken", utoken);
         map.put("id", id);
         Log.d(OkHttpUtil.TAG, "dddddffffffff " + id);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -271,7 +271,7 @@ public class DingdanXiangqingActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         Log.d("sdffdsddddd", "initData3: " + uid + "///////" + price + "////" + number + "//////" + name);
-        new OkHttpUtil(this).get2("http://www.shop.example/ajax/wxpay/index.php?total=" + price + "&orderbh=" + Uri.encode(number) + "&ordername=" + Uri.encode(name) + "&uid=" + Uri.encode(uid) + "&utoken=" + Uri.encode(utoken), new OkHttpUtil.HttpCallback2() {
+        new OkHttpUtil(this).get2("https://www.shop.example/ajax/wxpay/index.php?total=" + price + "&orderbh=" + Uri.encode(number) + "&ordername=" + Uri.encode(name) + "&uid=" + Uri.encode(uid) + "&utoken=" + Uri.encode(utoken), new OkHttpUtil.HttpCallback2() {
             @Override
             public void onStart2() {
 

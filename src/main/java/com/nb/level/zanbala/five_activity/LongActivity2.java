@@ -255,7 +255,7 @@ public class LongActivity2 extends AppCompatActivity {
     private void initData() {
         Log.d("365214411", "onError: " + photo + "//////" + imei);
         OkHttpUtil okHttpUtil = new OkHttpUtil(this);
-        okHttpUtil.get("http://api-host.example/ajax/ajax.php?act=login" + "&mobile=" + Uri.encode(photo) + "&mcode=" + Uri.encode(sms) + "&loginsms=" + Uri.encode(long_sms)
+        okHttpUtil.get("https://api-host.example/ajax/ajax.php?act=login" + "&mobile=" + Uri.encode(photo) + "&mcode=" + Uri.encode(sms) + "&loginsms=" + Uri.encode(long_sms)
                         + "&systembb=" + getSystemVersion() + "&area=" + Uri.encode(area) + "&system=" + "安卓" + "&version=" + FragmentFive.getVersionName(this)
                         + "&IMEI=" + imei + "&fenbianlv=" + fenbianlv + "&jixing=" + getSystemModel(),
                 new OkHttpUtil.HttpCallback() {
@@ -304,7 +304,7 @@ public class LongActivity2 extends AppCompatActivity {
 
     private void initSMS() {
         OkHttpUtil okHttpUtil = new OkHttpUtil(this);
-        okHttpUtil.get("http://api-host.example/ajax/ajax.php?act=sms" + "&mobile=" + photo,
+        okHttpUtil.get("https://api-host.example/ajax/ajax.php?act=sms" + "&mobile=" + photo,
                 new OkHttpUtil.HttpCallback() {
                     @Override
                     public void onStart() {

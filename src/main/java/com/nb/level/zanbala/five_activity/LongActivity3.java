@@ -192,7 +192,7 @@ public class LongActivity3 extends AppCompatActivity {
 
     private void initData() {
         Log.d("365214411", "onError: "+photo);
-        new OkHttpUtil(this).get("http://api.example/ajax/ajax.php?act=bd&mobile=" + Uri.encode(photo) + "&mcode=" + Uri.encode(sms) + "&bdsms=" + Uri.encode(long_sms)+"&openid="+Uri.encode(openid)
+        new OkHttpUtil(this).get("https://api.example/ajax/ajax.php?act=bd&mobile=" + Uri.encode(photo) + "&mcode=" + Uri.encode(sms) + "&bdsms=" + Uri.encode(long_sms)+"&openid="+Uri.encode(openid)
         +"&nicheng="+Uri.encode(nicheng)+"&userhead="+Uri.encode(userhead)+"&area="+Uri.encode(area)+"&system="+"安卓"+"&version="+FragmentFive.getVersionName(this)+"&fenbianlv="+fenbianlv+"&jixing="+getSystemModel()+
                        "&systembb="+getSystemVersion(), new OkHttpUtil.HttpCallback() {
             @Override
@@ -241,7 +241,7 @@ public class LongActivity3 extends AppCompatActivity {
 
     private void initSMS() {
 
-        new OkHttpUtil(this).get("http://api.example/ajax/ajax.php?act=bdsms&mobile=" + photo, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).get("https://api.example/ajax/ajax.php?act=bdsms&mobile=" + photo, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -76,7 +76,7 @@ public class SetActivity extends AppCompatActivity {
         params.put("act", "userset");
         params.put("uid", uid);
         params.put("utoken", utoken);
-        new OkHttpUtil(this).post("http://api.example/ajax/ajax2.php", params, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://api.example/ajax/ajax2.php", params, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -50,7 +50,7 @@ public class SetNameActivity extends AppCompatActivity {
         params.put("utoken", utoken);
         params.put("p1", name);
 
-        new OkHttpUtil(this).post("http://api.example/ajax/ajax2.php", params, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://api.example/ajax/ajax2.php", params, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -60,7 +60,7 @@ public class SetPhotoActivity extends AppCompatActivity {
         params.put("uid", uid);
         params.put("utoken", utoken);
 
-        new OkHttpUtil(this).post("http://api.example/ajax/ajax2.php", params, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://api.example/ajax/ajax2.php", params, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -92,7 +92,7 @@ public class SetPhotoActivity extends AppCompatActivity {
         params.put("mcode", sms);
         params.put("modsms", modsms);
 
-        new OkHttpUtil(this).post("http://api.example/ajax/ajax2.php", params, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://api.example/ajax/ajax2.php", params, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -81,7 +81,7 @@ public class TiXianActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        new OkHttpUtil(this).get2("http://www.shop.example/ajax/ajax2.php?act=mysy&uid=" + uid + "&utoken=" + utoken, new OkHttpUtil.HttpCallback2() {
+        new OkHttpUtil(this).get2("https://www.shop.example/ajax/ajax2.php?act=mysy&uid=" + uid + "&utoken=" + utoken, new OkHttpUtil.HttpCallback2() {
             @Override
             public void onStart2() {
             }
@@ -104,7 +104,7 @@ public class TiXianActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("money", money);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }

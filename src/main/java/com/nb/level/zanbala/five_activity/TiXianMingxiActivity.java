@@ -69,7 +69,7 @@ public class TiXianMingxiActivity extends AppCompatActivity {
         map.put("act", "tixianlist");
         map.put("uid", uid);
         map.put("utoken", utoken);
-        new OkHttpUtil(this).post("http://www.shopapp.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shopapp.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }

@@ -136,7 +136,7 @@ public class TuihuoActivity extends AppCompatActivity implements OnPreviewListen
         map.put("guige2", guige2);
         Log.d("352651122363635222", "onSuccess: " + id + "////" + proid + "///" + guige2 + "////" + guige1);
         OkHttpUtil okHttpUtil = new OkHttpUtil(this);
-        okHttpUtil.post("http://api.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://api.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -172,7 +172,7 @@ public class TuihuoActivity extends AppCompatActivity implements OnPreviewListen
         map.put("types", 1);
         Log.d("352651122363635222", "onSuccess: " + id + "////" + proid + "///" + guige2 + "////" + guige1 + "////" + editext_cause + "////" + photo_url);
         OkHttpUtil okHttpUtil = new OkHttpUtil(this);
-        okHttpUtil.post("http://api.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://api.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -284,7 +284,7 @@ public class TuihuoActivity extends AppCompatActivity implements OnPreviewListen
         logMap.remove("utoken");
         Log.e("上传照片返回1", "=======" + logMap);
         Log.e("123456786555", "=======" + selectedPhotos.get(0));
-        new OkHttpUtil(this).FileSend(selectedPhotos, map, "http://api.shop.example/ajax/ajax2.php", new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).FileSend(selectedPhotos, map, "https://api.shop.example/ajax/ajax2.php", new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

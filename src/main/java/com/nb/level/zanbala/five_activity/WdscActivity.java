@@ -87,7 +87,7 @@ public class WdscActivity extends AppCompatActivity implements ScListAdapter.OnI
         map.put("utoken", utoken);
         Log.d("ddsddd5ds111a1s1", "initData");
         OkHttpUtil okHttpUtil=new OkHttpUtil(this);
-        okHttpUtil.post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -145,7 +145,7 @@ public class WdscActivity extends AppCompatActivity implements ScListAdapter.OnI
         map.put("utoken", utoken);
         Log.d("ddsddd5ds111a1s1", "initData");
         OkHttpUtil okHttpUtil=new OkHttpUtil(this);
-        okHttpUtil.post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -173,7 +173,7 @@ public class WdscActivity extends AppCompatActivity implements ScListAdapter.OnI
         map.put("id",doSum());
         Log.d("ddsddd5ds111a1s1", "initData");
         OkHttpUtil okHttpUtil=new OkHttpUtil(this);
-        okHttpUtil.post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

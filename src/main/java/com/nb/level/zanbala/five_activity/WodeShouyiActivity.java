@@ -69,7 +69,7 @@ public class WodeShouyiActivity extends AppCompatActivity {
         map.put("uid",uid);
         map.put("utoken",utoken);
         OkHttpUtil okHttpUtil=new OkHttpUtil(this);
-        okHttpUtil.get2("http://www.shop.example/ajax/ajax2.php?act=mysy&uid="+uid+"&utoken="+utoken, new OkHttpUtil.HttpCallback2(){
+        okHttpUtil.get2("https://www.shop.example/ajax/ajax2.php?act=mysy&uid="+uid+"&utoken="+utoken, new OkHttpUtil.HttpCallback2(){
             @Override
             public void onStart2() {
 

@@ -76,7 +76,7 @@ public class WuliuXiangqingActivity extends AppCompatActivity {
         map.put("utoken", utoken);
         map.put("com", bianma);
         map.put("nu", xinxi);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }

@@ -88,7 +88,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
         map.put("address", adress);
         map.put("moren", tag);
         OkHttpUtil okHttpUtil = new OkHttpUtil(this);
-        okHttpUtil.post("http://www.app-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.app-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }
@@ -139,7 +139,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
         map.put("moren", tag);
         Log.d("25874412365", "initData2: " + name + tel + area + area2 + area3 + adress + tag);
         OkHttpUtil okHttpUtil = new OkHttpUtil(this);
-        okHttpUtil.post("http://www.app-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.app-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }
@@ -170,7 +170,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
         map.put("utoken", utoken);
         map.put("id", id);
         OkHttpUtil okHttpUtil = new OkHttpUtil(this);
-        okHttpUtil.post("http://www.app-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.app-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }
@@ -200,7 +200,7 @@ public class XingZengDizhiActivity extends AppCompatActivity implements View.OnC
         map.put("utoken", utoken);
         map.put("id", id);
         OkHttpUtil okHttpUtil = new OkHttpUtil(this);
-        okHttpUtil.post("http://www.app-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.app-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }

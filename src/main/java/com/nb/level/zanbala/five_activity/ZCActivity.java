@@ -66,7 +66,7 @@ public class ZCActivity extends AppCompatActivity {
         map.put("regsms", long_sms);
         map.put("lma", yqm);
         Log.d("34566777878", "initData: " + photo + "/////" + yqm);
-        new OkHttpUtil(this).post("http://api.host.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://api.host.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -94,7 +94,7 @@ public class ZCActivity extends AppCompatActivity {
     }
 
     private void initData2() {
-        new OkHttpUtil(this).get("http://api.host.example/ajax/ajax.php?act=login&mobile=" + photo + "&mcode=" + sms + "&loginsms=" + long_sms, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).get("https://api.host.example/ajax/ajax.php?act=login&mobile=" + photo + "&mcode=" + sms + "&loginsms=" + long_sms, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -120,7 +120,7 @@ public class ZCActivity extends AppCompatActivity {
     }
 
     private void initSMS() {
-        new OkHttpUtil(this).get("http://api.host.example/ajax/ajax.php?act=sms&mobile=" + photo, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).get("https://api.host.example/ajax/ajax.php?act=sms&mobile=" + photo, new OkHttpUtil.HttpCallback() {
 
             @Override
             public void onStart() {

@@ -81,7 +81,7 @@ public class ClassOutCoustomFragment4 extends LazyFragment {
         map.put("utoken", utoken);
         map.put("types", id);
         OkHttpUtil okHttpUtil = new OkHttpUtil(getActivity());
-        okHttpUtil.post("http://www.orders.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.orders.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
 
             @Override
             public void onStart() {

@@ -84,7 +84,7 @@ public class ClassOutCoustomFragment40 extends LazyFragment {
         map.put("utoken", utoken);
         map.put("flag", id);
         OkHttpUtil okHttpUtil = new OkHttpUtil(getActivity());
-        okHttpUtil.post("http://www.orders.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.orders.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback() {
 
             @Override
             public void onStart() {

@@ -77,7 +77,7 @@ public class ClassOutCoustomFragment6 extends LazyFragment {
         map.put("utoken", utoken);
         Log.d("1111111", "onSuccess: "+act+"/////"+uid);
         OkHttpUtil okHttpUtil = new OkHttpUtil(getActivity());
-        String url2 = "http://www.shopapp.example/ajax/ajax2.php";
+        String url2 = "https://www.shopapp.example/ajax/ajax2.php";
         okHttpUtil.post(url2, map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {

@@ -76,7 +76,7 @@ public class ClassOutCoustomFragment7 extends LazyFragment {
         map.put("uid", uid);
         map.put("utoken", utoken);
         OkHttpUtil okHttpUtil = new OkHttpUtil(getActivity());
-        String url2 = "http://www.shopapp.example/ajax/ajax2.php";
+        String url2 = "https://www.shopapp.example/ajax/ajax2.php";
         okHttpUtil.post(url2, map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {

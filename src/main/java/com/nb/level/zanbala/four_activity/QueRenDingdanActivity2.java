@@ -144,7 +144,7 @@ public class QueRenDingdanActivity2 extends AppCompatActivity {
         map.put("guige",guige);
         map.put("yanse",yanse);
         map.put("remark",beizhu);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
 
             @Override
             public void onStart() {
@@ -178,7 +178,7 @@ public class QueRenDingdanActivity2 extends AppCompatActivity {
         map.put("uid",uid);
         map.put("utoken",utoken);
         Log.d("sdffdsddddd", "initData3: " + uid +"///////"+ str2 +"////" +number+"//////"+name );
-        new OkHttpUtil(this).get2("http://www.shop.example/ajax/wxpay/index.php?total="+str2+"&orderbh="+number+"&ordername="+android.net.Uri.encode(name)+"&uid="+uid+"&utoken="+utoken
+        new OkHttpUtil(this).get2("https://www.shop.example/ajax/wxpay/index.php?total="+str2+"&orderbh="+number+"&ordername="+android.net.Uri.encode(name)+"&uid="+uid+"&utoken="+utoken
                 , new OkHttpUtil.HttpCallback2() {
             @Override
             public void onStart2() {
@@ -219,7 +219,7 @@ public class QueRenDingdanActivity2 extends AppCompatActivity {
         map.put("act","o_address");
         map.put("uid",uid);
         map.put("utoken",utoken);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
 
             @Override
             public void onStart() {

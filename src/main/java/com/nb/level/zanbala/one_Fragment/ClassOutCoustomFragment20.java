@@ -133,7 +133,7 @@ public class ClassOutCoustomFragment20 extends Fragment {
         map.put("uid", uid);
         map.put("page_size", 20);
         Log.d("frdghyyyhnhn", "initData: " + page);
-        new OkHttpUtil(getActivity()).post4("http://www.shopapi.example/ajax/pddapi.php", map, new MyHttpCallback());
+        new OkHttpUtil(getActivity()).post4("https://www.shopapi.example/ajax/pddapi.php", map, new MyHttpCallback());
     }
     private void initView() {
         optId = getArguments().getString("act");

@@ -123,7 +123,7 @@ public class ClassOutCoustomFragment22 extends Fragment {
         Log.d("ghkkiuiufde", "onSuccess: " + keyword + "/////" + uid);
         new OkHttpUtil(getActivity()).
 
-                post3("http://www.shop.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback3() {
+                post3("https://www.shop.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback3() {
                     @Override
                     public void onStart3() {
 
@@ -182,7 +182,7 @@ public class ClassOutCoustomFragment22 extends Fragment {
         Log.d("dsssasdft544rtr", "onSuccess: " + name + "/////" + uid);
         new OkHttpUtil(getActivity()).
 
-                post3("http://www.shop.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback3() {
+                post3("https://www.shop.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback3() {
                     @Override
                     public void onStart3() {
 

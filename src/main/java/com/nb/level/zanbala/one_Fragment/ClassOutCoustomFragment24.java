@@ -112,7 +112,7 @@ public class ClassOutCoustomFragment24 extends Fragment {
         params.put("page", paga);
         params.put("keyword", act);
         Log.d("dxxcffrredd", "initData: " + act);
-        new OkHttpUtil(getActivity()).post4("http://www.shop-api.example/ajax/wphapi.php", params, new ClassOutCoustomFragment24.MyHttpCallback());
+        new OkHttpUtil(getActivity()).post4("https://www.shop-api.example/ajax/wphapi.php", params, new ClassOutCoustomFragment24.MyHttpCallback());
 
     }
 

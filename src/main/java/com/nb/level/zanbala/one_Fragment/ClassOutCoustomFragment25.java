@@ -117,7 +117,7 @@ public class ClassOutCoustomFragment25 extends Fragment {
         // keyword is only set in initView, so initView must run before the first call.
         map.put("keyword", keyword);
         Log.d("8888sdddddd888d5dd", "initData: "+keyword);
-        new OkHttpUtil(getActivity()).post4("http://www.appserver.example/ajax/kaolaapi.php", map, new MyHttpCallback());
+        new OkHttpUtil(getActivity()).post4("https://www.appserver.example/ajax/kaolaapi.php", map, new MyHttpCallback());
     }
 
     private void initView() {

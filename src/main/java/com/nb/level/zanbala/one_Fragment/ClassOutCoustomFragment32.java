@@ -119,7 +119,7 @@ public class ClassOutCoustomFragment32 extends Fragment {
         Log.d( "265412136655111","initData: "+act+"/////"+page);
         // The callback runs off the main thread, which is why results are handed back through
         // EventBus and runOnUiThread.
-        new OkHttpUtil(getActivity()).post4("http://www.appserver.example/ajax/tbapi.php", map, new MyHttpCallback());
+        new OkHttpUtil(getActivity()).post4("https://www.appserver.example/ajax/tbapi.php", map, new MyHttpCallback());
     }
     class MyHttpCallback extends OkHttpUtil.HttpCallback{
         @Override

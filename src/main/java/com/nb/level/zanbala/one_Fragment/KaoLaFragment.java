@@ -106,7 +106,7 @@ public class KaoLaFragment extends Fragment {
         map.put("pageSize", 20);
         map.put("pageIndex", page);
         Log.d( "dfgghjhjjkkk","initData: "+act);
-        new OkHttpUtil(getActivity()).post4("http://www.appserver.example/ajax/kaolaapi.php", map, new MyHttpCallback());
+        new OkHttpUtil(getActivity()).post4("https://www.appserver.example/ajax/kaolaapi.php", map, new MyHttpCallback());
     }
     class MyHttpCallback extends OkHttpUtil.HttpCallback{
         private final int myGeneration = generation;

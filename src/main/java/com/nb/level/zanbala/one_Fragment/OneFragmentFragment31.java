@@ -178,7 +178,7 @@ public class OneFragmentFragment31 extends Fragment {
         map.put("page_size", 20);
         Log.d("frdghyyyhnhn", "initData: " + page);
         new OkHttpUtil(getActivity()).post4
-                ("http://www.app-host.example/ajax/tbapi.php", map, new MyHttpCallback());
+                ("https://www.app-host.example/ajax/tbapi.php", map, new MyHttpCallback());
     }
 
     class MyHttpCallback extends OkHttpUtil.HttpCallback {

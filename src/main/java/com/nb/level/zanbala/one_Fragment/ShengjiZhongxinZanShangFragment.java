@@ -73,7 +73,7 @@ public class ShengjiZhongxinZanShangFragment extends Fragment {
         map.put("act", act);
         map.put("uid", uid);
         map.put("utoken", utoken);
-        new OkHttpUtil(getActivity()).post("http://www.app.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(getActivity()).post("https://www.app.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -95,7 +95,7 @@ public class WphFragment extends Fragment {
         map.put("pageIndex", page);
         Log.d("dfgghjhjjkkk", "initData: " + act + "//////" + page);
         OkHttpUtil okHttpUtil = new OkHttpUtil(getActivity());
-        okHttpUtil.post4("http://www.app.example/ajax/wphapi.php", map, new MyHttpCallback());
+        okHttpUtil.post4("https://www.app.example/ajax/wphapi.php", map, new MyHttpCallback());
     }
 
     private void initView() {

@@ -107,7 +107,7 @@ public class BannerActivity extends AppCompatActivity {
                 map.put("uid", uid);
                 map.put("ap", 1);
                 Log.d("ffddfffffffghhjhjjfdss", banner_id + "/////");
-                new OkHttpUtil(BannerActivity.this).post4("http://www.shop.example/ajax/pddapi.php", map, new MyHttpCallback());
+                new OkHttpUtil(BannerActivity.this).post4("https://www.shop.example/ajax/pddapi.php", map, new MyHttpCallback());
             } else if (liexing.equalsIgnoreCase("2")) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("act", "Getgoods");
@@ -124,7 +124,7 @@ public class BannerActivity extends AppCompatActivity {
                 map.put("uid", uid);
                 map.put("ap", 1);
                 Log.d("fffdssssssss", banner_id + "/////");
-                new OkHttpUtil(BannerActivity.this).post4("http://www.shop.example/ajax/tbapi.php", map, new MyHttpCallback3());
+                new OkHttpUtil(BannerActivity.this).post4("https://www.shop.example/ajax/tbapi.php", map, new MyHttpCallback3());
             } else if (liexing.equalsIgnoreCase("2")) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("act", "Getgoods");

@@ -90,7 +90,7 @@ public class BannerActivity2 extends AppCompatActivity {
              map.put("uid", uid);
              map.put("ap", 1);
              Log.d("fffdssssssss", banner_id + "/////");
-             new OkHttpUtil(BannerActivity2.this).post4("http://www.shop.example/ajax/tbapi.php", map, new MyHttpCallback3());
+             new OkHttpUtil(BannerActivity2.this).post4("https://www.shop.example/ajax/tbapi.php", map, new MyHttpCallback3());
          }
 
      }

@@ -142,7 +142,7 @@ public class FeizhuActivity extends AppCompatActivity {
         map.put("page_size",100);
         Log.d("frdghyyyhnhn", "initData: "+name_id);
         OkHttpUtil helper = new OkHttpUtil(this);
-        helper.post4("http://www.shop.example/ajax/tbapi.php", map, new MyHttpCallback());
+        helper.post4("https://www.shop.example/ajax/tbapi.php", map, new MyHttpCallback());
     }
     class MyHttpCallback extends OkHttpUtil.HttpCallback{
 

@@ -106,7 +106,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
         map.put("pageIndex", 1);
         map.put("keyword", name);
         Log.d("dsssasdft544rtr", "onSuccess: " + name + "/////" + uid);
-        new OkHttpUtil(this).post3("http://www.shop-api.example/ajax/kaolaapi.php", map, new OkHttpUtil.HttpCallback3() {
+        new OkHttpUtil(this).post3("https://www.shop-api.example/ajax/kaolaapi.php", map, new OkHttpUtil.HttpCallback3() {
             @Override
             public void onStart3() {
 
@@ -166,7 +166,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("pt", 4);
-        new OkHttpUtil(this).post("http://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -215,7 +215,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
         map.put("act", "mysearchdelall");
         map.put("uid", uid);
         map.put("utoken", utoken);
-        new OkHttpUtil(this).post("http://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -244,7 +244,7 @@ public class KaolaSearchActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("id", id);
-        new OkHttpUtil(this).post("http://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -114,7 +114,7 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
     }
 
     private void initTab() {
-        new OkHttpUtil(OneSerchActivity.this).get("http://www.shop.example/ajax/ajax2.php?act=index_set1&uid=" + uid + "&utoken=" + utoken, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(OneSerchActivity.this).get("https://www.shop.example/ajax/ajax2.php?act=index_set1&uid=" + uid + "&utoken=" + utoken, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -156,7 +156,7 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
         final int request = ++historyRequest;
         Log.d("236989855444", "onTabSelected: " + pt);
 
-        new OkHttpUtil(OneSerchActivity.this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(OneSerchActivity.this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -212,7 +212,7 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("pt", pt);
-        new OkHttpUtil(OneSerchActivity.this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(OneSerchActivity.this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -243,7 +243,7 @@ public class OneSerchActivity extends AppCompatActivity implements ViewPager.OnP
         map.put("utoken", utoken);
         map.put("id", id);
          map.put("pt", pt);
-        new OkHttpUtil(OneSerchActivity.this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(OneSerchActivity.this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

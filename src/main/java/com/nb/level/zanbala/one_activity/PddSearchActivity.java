@@ -112,7 +112,7 @@ public class PddSearchActivity extends AppCompatActivity {
         Log.d("dsssasdft544rtr", "onSuccess: "+cont+"/////"+uid);
 
 
-        new OkHttpUtil(this).post3("http://api.shop.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback3() {
+        new OkHttpUtil(this).post3("https://api.shop.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback3() {
             @Override
             public void onStart3() {
 
@@ -167,7 +167,7 @@ public class PddSearchActivity extends AppCompatActivity {
         Log.d("dsssasdft544rtr", "onSuccess: "+cont+"/////"+uid);
 
 
-        new OkHttpUtil(this).post3("http://api.shop.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback3() {
+        new OkHttpUtil(this).post3("https://api.shop.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback3() {
             @Override
             public void onStart3() {
 
@@ -221,7 +221,7 @@ public class PddSearchActivity extends AppCompatActivity {
         map.put("utoken", utoken);
         map.put("pt", 1);
 
-        new OkHttpUtil(this).post("http://api.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://api.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -275,7 +275,7 @@ public class PddSearchActivity extends AppCompatActivity {
         map.put("utoken", utoken);
 
 
-        new OkHttpUtil(this).post("http://api.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://api.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -306,7 +306,7 @@ public class PddSearchActivity extends AppCompatActivity {
         map.put("utoken", utoken);
 
         map.put("id", id);
-        new OkHttpUtil(this).post("http://api.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://api.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -203,7 +203,7 @@ public class PddSpxqActivity extends AppCompatActivity {
         map.put("pid", id);
         map.put("uid", uid);
         Log.d("dfvbbnjjuyyy", "onSuccess: /////" + id);
-        new OkHttpUtil(this).post4("http://www.shop-api.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop-api.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -283,7 +283,7 @@ public class PddSpxqActivity extends AppCompatActivity {
         map.put("utoken", utoken);
         map.put("types", type);
         Log.d("sssss22343sxxxxx", "onSuccess: /////" + id + "////https:" + type);
-        new OkHttpUtil(this).post4("http://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -308,7 +308,7 @@ public class PddSpxqActivity extends AppCompatActivity {
         map.put("pt", 1);
         map.put("uid", uid);
         map.put("utoken", utoken);
-        new OkHttpUtil(this).post4("http://www.shop-api.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop-api.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -565,7 +565,7 @@ public class PddSpxqActivity extends AppCompatActivity {
         map.put("goods_ids", id);
         map.put("uid", uid);
         Log.d("ddfffffff", "onSuccess: " + uid + "/////" + id);
-        new OkHttpUtil(this).post4("http://www.shop-api.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop-api.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -612,7 +612,7 @@ public class PddSpxqActivity extends AppCompatActivity {
         map.put("gid", id);
         map.put("uid", uid);
         Log.d("2595222232325441", "onSuccess: " + uid + "/////" + id);
-        new OkHttpUtil(this).post4("http://www.shop-api.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop-api.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -663,7 +663,7 @@ public class PddSpxqActivity extends AppCompatActivity {
         map.put("yongjin", promotionRate);
         map.put("salesnum", sales_tip);
         map.put("mallname", mall_name);
-        new OkHttpUtil(this).post4("http://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -77,7 +77,7 @@ public class TaobaoSearchActivity extends AppCompatActivity {
         map.put("q", jdSearch.getText().toString());
         Log.d("ghkkiuiufde", "onSuccess: " + jdSearch.getText().toString() + "/////" + uid);
         OkHttpUtil okHttpUtil2 = new OkHttpUtil(this);
-        okHttpUtil2.post3("http://www.shop.example/ajax/tbapi.php", map, new OkHttpUtil.HttpCallback3() {
+        okHttpUtil2.post3("https://www.shop.example/ajax/tbapi.php", map, new OkHttpUtil.HttpCallback3() {
 
             @Override
             public void onStart3() {

@@ -293,7 +293,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
         hashMap.put("num_iids", id);
         hashMap.put("uid", uid);
         Log.d("2595222232325441", "onSuccess: /////" + id);
-        new OkHttpUtil(this).post4("http://api.example/ajax/tbapi.php", hashMap, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://api.example/ajax/tbapi.php", hashMap, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -349,7 +349,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
         hashMap.put("utoken", utoken);
         hashMap.put("types", a);
         Log.d("sssss22343sxxxxx", "onSuccess: /////" + id + "////" + "https:" + a);
-        new OkHttpUtil(this).post4("http://api.example/ajax/ajax2.php", hashMap, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://api.example/ajax/ajax2.php", hashMap, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -375,7 +375,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
         hashMap.put("pt", 2);
         hashMap.put("uid", uid);
         hashMap.put("utoken", utoken);
-        new OkHttpUtil(this).post4("http://api.example/ajax/ajax.php", hashMap, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://api.example/ajax/ajax.php", hashMap, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -530,7 +530,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
         hashMap.put("url", "https:" + url);
         hashMap.put("textt", title);
         Log.d("569515521121502", "onSuccess: " + title + "/////" + id + "////" + "https:" + share_url);
-        new OkHttpUtil(this).post4("http://api.example/ajax/tbapi.php", hashMap, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://api.example/ajax/tbapi.php", hashMap, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -571,7 +571,7 @@ public class TbSearchSpxqActivity extends AppCompatActivity {
         hashMap.put("salesnum", salesnum);
         hashMap.put("mallname", mallname);
         Log.d("569515521121502", "onSuccess: " + title + "/////" + id + "////" + "https:" + share_url);
-        new OkHttpUtil(this).post4("http://api.example/ajax/ajax2.php", hashMap, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://api.example/ajax/ajax2.php", hashMap, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

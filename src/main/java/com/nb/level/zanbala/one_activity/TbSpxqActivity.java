@@ -214,7 +214,7 @@ public class TbSpxqActivity extends AppCompatActivity {
         map.put("num_iids", id);
         map.put("uid", uid);
         Log.d("2595222232325441", "onSuccess: "+"/////"+id);
-        new OkHttpUtil(this).post4("http://www.shop.example/ajax/tbapi.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop.example/ajax/tbapi.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -275,7 +275,7 @@ public class TbSpxqActivity extends AppCompatActivity {
         map.put("types", type);
 
         Log.d("sssss22343sxxxxx", "onSuccess: "+"/////"+id+"////https:" +type);
-        new OkHttpUtil(this).post4("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -300,7 +300,7 @@ public class TbSpxqActivity extends AppCompatActivity {
         map.put("pt", 2);
         map.put("uid", uid);
         map.put("utoken", utoken);
-        new OkHttpUtil(this).post4("http://www.shop.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -414,7 +414,7 @@ public class TbSpxqActivity extends AppCompatActivity {
         map.put("uid", uid);
 
         Log.d("2595222232325441", "onSuccess: "+uid+"/////"+id);
-        new OkHttpUtil(this).post4("http://www.shop.example/ajax/tbapi.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop.example/ajax/tbapi.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -479,7 +479,7 @@ public class TbSpxqActivity extends AppCompatActivity {
             map.put("textt", title);
 
             Log.d("569515521121502", "onSuccess: " + title + "/////" + id + "////https:" + share_url);
-            new OkHttpUtil(this).post4("http://www.shop.example/ajax/tbapi.php", map, new OkHttpUtil.HttpCallback() {
+            new OkHttpUtil(this).post4("https://www.shop.example/ajax/tbapi.php", map, new OkHttpUtil.HttpCallback() {
                 @Override
                 public void onStart() {
 
@@ -523,7 +523,7 @@ public class TbSpxqActivity extends AppCompatActivity {
         map.put("mallname", mallname);
 
         Log.d("569515521121502", "onSuccess: " + title + "/////" + id + "////https:" + share_url);
-        new OkHttpUtil(this).post4("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

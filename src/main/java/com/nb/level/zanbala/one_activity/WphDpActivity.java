@@ -218,7 +218,7 @@ public class WphDpActivity extends AppCompatActivity {
         map.put("uid", uid);
         Log.d("ddfggyhhjjhyyttttg", "initData: "+cid);
         OkHttpUtil okHttpUtil = new OkHttpUtil(WphDpActivity.this);
-        okHttpUtil.post4("http://www.shop.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post4("https://www.shop.example/ajax/pddapi.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -183,7 +183,7 @@ public class WphSpxqActivity extends AppCompatActivity {
         map.put("goodsIds", id);
         map.put("uid", uid);
         Log.d("DDFGHJJUUY", "onSuccess: " + "/////" + id);
-        new OkHttpUtil(this).post4("http://www.shop-api.example/ajax/wphapi.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop-api.example/ajax/wphapi.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }
@@ -245,7 +245,7 @@ public class WphSpxqActivity extends AppCompatActivity {
         map.put("utoken", utoken);
         map.put("types", type);
         Log.d("sssss22343sxxxxx", "onSuccess: " + "/////" + id + "////" + "https:" + type);
-        new OkHttpUtil(this).post4("http://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -273,7 +273,7 @@ public class WphSpxqActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
 
-        new OkHttpUtil(this).post4("http://www.shop-api.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop-api.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -389,7 +389,7 @@ public class WphSpxqActivity extends AppCompatActivity {
         map.put("pageSize", 20);
         map.put("uid", uid);
         Log.d("2595222232325441", "onSuccess: " + uid + "/////" + id);
-        new OkHttpUtil(this).post4("http://www.shop-api.example/ajax/wphapi.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop-api.example/ajax/wphapi.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -440,7 +440,7 @@ public class WphSpxqActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("ap", 1);
         Log.d("569515521121502", "onSuccess: " + title + "/////" + id + "////" + "https:" + share_url);
-        new OkHttpUtil(this).post4("http://www.shop-api.example/ajax/wphapi.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop-api.example/ajax/wphapi.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -483,7 +483,7 @@ public class WphSpxqActivity extends AppCompatActivity {
         map.put("salesnum", "");
         map.put("mallname", mallname);
         Log.d("569515521121502", "onSuccess: " + title + "/////" + id + "////" + "https:" + share_url);
-        new OkHttpUtil(this).post4("http://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post4("https://www.shop-api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -228,7 +228,7 @@ public class FabuContentActivity extends AppCompatActivity {
         //视频接口
         map.put("video", url);
         OkHttpUtil okHttpUtil = new OkHttpUtil(this);
-        okHttpUtil.post("http://api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
 
             @Override
             public void onStart() {
@@ -263,7 +263,7 @@ public class FabuContentActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         OkHttpUtil okHttpUtil = new OkHttpUtil(this);
-        okHttpUtil.post("http://api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
 
             @Override
             public void onStart() {
@@ -290,7 +290,7 @@ public class FabuContentActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         OkHttpUtil okHttpUtil = new OkHttpUtil(FabuContentActivity.this);
-        okHttpUtil.FileSend2(url, map, "http://api.example/ajax/ajax2.php", new OkHttpUtil.HttpCallback() {
+        okHttpUtil.FileSend2(url, map, "https://api.example/ajax/ajax2.php", new OkHttpUtil.HttpCallback() {
 
             @Override
             public void onStart() {

@@ -135,7 +135,7 @@ public class GerenZhuyeActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("id", userid);
-        new OkHttpUtil(this).post("http://www.videoshop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.videoshop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }

@@ -282,7 +282,7 @@ public class SearchVideoActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("id", id);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }
@@ -308,7 +308,7 @@ public class SearchVideoActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("id", id);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }
@@ -334,7 +334,7 @@ public class SearchVideoActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("id", id);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }

@@ -204,7 +204,7 @@ public class VideoPayActivity extends AppCompatActivity {
         map.put("id", id);
         map.put("plid", plid);
         map.put("content", editText.getText().toString());
-        new OkHttpUtil(this).post("http://www.api-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.api-host.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }

@@ -68,7 +68,7 @@ public class ZhiBoActivity extends AppCompatActivity {
         map.put("act", "yhq");
         map.put("uid", uid);
         map.put("utoken", utoken);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }

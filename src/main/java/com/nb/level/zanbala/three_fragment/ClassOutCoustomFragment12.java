@@ -84,7 +84,7 @@ public class ClassOutCoustomFragment12 extends LazyFragment {
         map.put("uid", uid);
         map.put("utoken", utoken);
         OkHttpUtil okhttpUtil = new OkHttpUtil(getActivity());
-        okhttpUtil.post("http://www.videoshop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okhttpUtil.post("https://www.videoshop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

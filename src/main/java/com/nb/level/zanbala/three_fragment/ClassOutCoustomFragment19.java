@@ -72,7 +72,7 @@ public class ClassOutCoustomFragment19 extends LazyFragment {
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("keyword", "");
-        new OkHttpUtil(getActivity()).post("http://www.app-server.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(getActivity()).post("https://www.app-server.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

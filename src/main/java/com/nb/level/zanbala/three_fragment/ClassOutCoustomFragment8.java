@@ -149,7 +149,7 @@ public class ClassOutCoustomFragment8 extends LazyFragment {
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("id", id);
-        new OkHttpUtil(getActivity()).post("http://www.app-server.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(getActivity()).post("https://www.app-server.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -174,7 +174,7 @@ public class ClassOutCoustomFragment8 extends LazyFragment {
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("id", id);
-        new OkHttpUtil(getActivity()).post("http://www.app-server.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(getActivity()).post("https://www.app-server.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -199,7 +199,7 @@ public class ClassOutCoustomFragment8 extends LazyFragment {
         map.put("uid", uid);
         map.put("utoken", utoken);
         map.put("id", id);
-        new OkHttpUtil(getActivity()).post("http://www.app-server.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(getActivity()).post("https://www.app-server.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -186,7 +186,7 @@ public class QueRenDingdanActivity extends AppCompatActivity {
         map.put("guige2", yanse);//商品规格2名字
         map.put("remark", beizhu);//备注
         Log.d("sdffdsddddd", "onSuccess9999999: " + uid + "//" + id + "//" + number + "//" + guige + "//" + yanse + "//" + beizhu);
-        new OkHttpUtil(QueRenDingdanActivity.this).post("http://www.mall.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(QueRenDingdanActivity.this).post("https://www.mall.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -222,7 +222,7 @@ public class QueRenDingdanActivity extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         Log.d("sdffdsddddd", "initData3: " + uid + "///////" + total + "////" + number + "//////" + name);
-        new OkHttpUtil(QueRenDingdanActivity.this).get2("http://www.mall.example/ajax/wxpay/index.php?total=" + total + "&orderbh=" + Uri.encode(number) + "&ordername=" + Uri.encode(name) + "&uid=" + Uri.encode(uid) + "&utoken=" + Uri.encode(utoken), new OkHttpUtil.HttpCallback2() {
+        new OkHttpUtil(QueRenDingdanActivity.this).get2("https://www.mall.example/ajax/wxpay/index.php?total=" + total + "&orderbh=" + Uri.encode(number) + "&ordername=" + Uri.encode(name) + "&uid=" + Uri.encode(uid) + "&utoken=" + Uri.encode(utoken), new OkHttpUtil.HttpCallback2() {
             @Override
             public void onStart2() {
 
@@ -273,7 +273,7 @@ public class QueRenDingdanActivity extends AppCompatActivity {
         map.put("act", "o_address");
         map.put("uid", uid);
         map.put("utoken", utoken);
-        new OkHttpUtil(QueRenDingdanActivity.this).post("http://www.mall.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(QueRenDingdanActivity.this).post("https://www.mall.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -221,7 +221,7 @@ public class SPXQActivity2 extends AppCompatActivity {
         map.put("proid", id);
         Log.d("2595222232325441", "onSuccess: " + uid + "/////" + id);
         OkHttpUtil okHttpUtil = new OkHttpUtil(SPXQActivity2.this);
-        okHttpUtil.post("http://www.shop.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.shop.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -428,7 +428,7 @@ public class SPXQActivity2 extends AppCompatActivity {
         map.put("pnum", number5);
         Log.d("236655888555", "initData2: " + number5 + "/////" + yanse + "/////" + guige);
         OkHttpUtil okHttpUtil = new OkHttpUtil(SPXQActivity2.this);
-        okHttpUtil.post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -465,7 +465,7 @@ public class SPXQActivity2 extends AppCompatActivity {
         map.put("salesnum", "");
         map.put("mallname", "");//店铺名
         OkHttpUtil okHttpUtil = new OkHttpUtil(SPXQActivity2.this);
-        okHttpUtil.post4("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post4("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -513,7 +513,7 @@ public class SPXQActivity2 extends AppCompatActivity {
 
         Log.d("sssss22343sxxxxx", "onSuccess: " + "/////" + id + "////https:" + type);
         OkHttpUtil okHttpUtil = new OkHttpUtil(SPXQActivity2.this);
-        okHttpUtil.post4("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post4("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 
@@ -539,7 +539,7 @@ public class SPXQActivity2 extends AppCompatActivity {
         map.put("uid", uid);
         map.put("utoken", utoken);
         OkHttpUtil okHttpUtil = new OkHttpUtil(SPXQActivity2.this);
-        okHttpUtil.post4("http://www.shop.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post4("https://www.shop.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

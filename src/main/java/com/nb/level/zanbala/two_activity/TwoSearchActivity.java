@@ -95,7 +95,7 @@ public class TwoSearchActivity extends AppCompatActivity  {
         map.put("keyword",name); //key
         map.put("uid",uid);
         Log.d("ghkkiuiufde", "onSuccess: "+name+"/////"+uid);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }
@@ -165,7 +165,7 @@ public class TwoSearchActivity extends AppCompatActivity  {
         map.put("uid",uid);
         map.put("utoken",utoken);
         map.put("pt",100);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }
@@ -204,7 +204,7 @@ public class TwoSearchActivity extends AppCompatActivity  {
         map.put("uid",uid);
         map.put("utoken",utoken);
         map.put("pt",100);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }
@@ -227,7 +227,7 @@ public class TwoSearchActivity extends AppCompatActivity  {
         map.put("utoken",utoken);
         map.put("id",id);
         map.put("pt",100);
-        new OkHttpUtil(this).post("http://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(this).post("https://www.shop.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
             }

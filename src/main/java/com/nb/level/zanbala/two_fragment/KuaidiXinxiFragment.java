@@ -110,7 +110,7 @@ public class KuaidiXinxiFragment extends Fragment {
         map.put("uid",uid);
         map.put("utoken",utoken);
         OkHttpUtil okHttpUtil = new OkHttpUtil(getActivity());
-        okHttpUtil.post("http://www.appserver.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.appserver.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -139,7 +139,7 @@ public class XitongInformationFragment2 extends Fragment {
         map.put("utoken",utoken);
         map.put("s1",page);
         OkHttpUtil okHttpUtil = new OkHttpUtil(getActivity());
-        okHttpUtil.post("http://www.appserver.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.appserver.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {}
             @Override
@@ -187,7 +187,7 @@ public class XitongInformationFragment2 extends Fragment {
         map.put("utoken",utoken);
         map.put("id",id);
         OkHttpUtil okHttpUtil = new OkHttpUtil(getActivity());
-        okHttpUtil.post("http://www.appserver.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
+        okHttpUtil.post("https://www.appserver.example/ajax/ajax.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {}
             @Override

@@ -7,7 +7,7 @@ package com.nb.level.zanbala.ui;
 
 public class AppUrl {
     public static final String URL = "http://www.api.example/ajax/ajax.php";
-    public static final String URL2 = "http://www.api.example/ajax/ajax2.php";
+    public static final String URL2 = "https://www.api.example/ajax/ajax2.php";
     public static final String ws = "ws://www.api.example:8282";
 
     //微信支付接口

@@ -158,7 +158,7 @@ public class FragmentFour extends Fragment implements FragmentThreeRecycleAdapte
         map.put("utoken", utoken);
         Log.d("365120125254", "onSuccess: "+uid);
 
-        new OkHttpUtil(getActivity()).post("http://api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
+        new OkHttpUtil(getActivity()).post("https://api.example/ajax/ajax2.php", map, new OkHttpUtil.HttpCallback() {
             @Override
             public void onStart() {
 

@@ -352,7 +352,7 @@ public class UpdateManager {
     private void getNewVersion(final String no) {
         Log.d("6868ffgggg6868", uid + "//////");
         OkHttpUtil okHttpUtil = new OkHttpUtil(context);
-        okHttpUtil.get("http://www.app-update.example/ajax/ajax2.php?act=banbenview" +
+        okHttpUtil.get("https://www.app-update.example/ajax/ajax2.php?act=banbenview" +
                         "&uid=" + uid +
                         "&utoken=" + token,
                 new OkHttpUtil.HttpCallback() {
