@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.KaolaAdapter;
 import com.nb.level.zanbala.adapter.PddAdapter2;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.HistorySearchData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.KaolaSearchlistData;
@@ -120,6 +121,10 @@ public class KaolaSearchActivity extends AppCompatActivity {
                 Log.d("dsssasdft544rtr", "onSuccess: " + data);
                 Gson gson = new Gson();
                 KaolaSearchlistData kaolaSearchlistData = gson.fromJson(data, KaolaSearchlistData.class);
+                if (!kaolaSearchlistData.isState()) {
+                    MyToast.showToast(gson.fromJson(data, ErroData.class).getMsg());
+                    return;
+                }
                 yjbl = kaolaSearchlistData.getYongjinbili();
                 if (kaolaSearchlistData.getData().getDataList() != null && kaolaSearchlistData.getData().getDataList().size() != 0) {
 

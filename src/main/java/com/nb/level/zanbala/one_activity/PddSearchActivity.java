@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.PddAdapter;
 import com.nb.level.zanbala.adapter.PddAdapter2;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.HistorySearchData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.PddListData;
@@ -127,6 +128,10 @@ public class PddSearchActivity extends AppCompatActivity {
 
                 Gson gson= new Gson();
                 PddListData yiyangProfit  = gson.fromJson(json, PddListData.class);
+                if (!yiyangProfit.isState()) {
+                    MyToast.showToast(gson.fromJson(json, ErroData.class).getMsg());
+                    return;
+                }
 
                 beian = yiyangProfit.getBeian();
                 // beian == 1: load the goods list; otherwise keep the last promotion schema url

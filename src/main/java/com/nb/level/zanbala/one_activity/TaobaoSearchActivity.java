@@ -26,10 +26,12 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.TaobaoAdapter2;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.TaobaoListData;
 import com.nb.level.zanbala.ui.ZanBaLaApplication;
 import com.nb.level.zanbala.util.DefaultShared;
+import com.nb.level.zanbala.util.MyToast;
 import com.nb.level.zanbala.util.OkHttpUtil;
 
 import java.util.ArrayList;
@@ -89,6 +91,11 @@ public class TaobaoSearchActivity extends AppCompatActivity {
                 Log.d("ghkkiuiufde", "onSuccess: " + s);
                 Gson gson = new Gson();
                 TaobaoListData taobaoListData = gson.fromJson(s, TaobaoListData.class);
+                if (!taobaoListData.isState()) {
+                    dialog.dismiss();
+                    MyToast.showToast(gson.fromJson(s, ErroData.class).getMsg());
+                    return;
+                }
                 if (taobaoListData.getData().getResult_list().getMap_data() != null && taobaoListData.getData().getResult_list().getMap_data().size() != 0) {
                     for (int i = 0; i < taobaoListData.getData().getResult_list().getMap_data().size(); i++) {
                         JavaBean javaBean = new JavaBean();

@@ -44,6 +44,7 @@ import com.google.gson.Gson;
 import com.nb.level.zanbala.R;
 import com.nb.level.zanbala.adapter.PddAdapter2;
 import com.nb.level.zanbala.adapter.WphAdapter;
+import com.nb.level.zanbala.data.ErroData;
 import com.nb.level.zanbala.data.HistorySearchData;
 import com.nb.level.zanbala.data.JavaBean;
 import com.nb.level.zanbala.data.WphListData;
@@ -162,6 +163,10 @@ public class WphSearchActivity extends AppCompatActivity {
                 Log.d("dsssasdft544rtr", "onSuccess: " + data);
                 Gson gson = new Gson();
                 WphListData wphListData = gson.fromJson(data, WphListData.class);
+                if (!wphListData.isState()) {
+                    MyToast.showToast(gson.fromJson(data, ErroData.class).getMsg());
+                    return;
+                }
                 // Overwritten on every successful search, so the item loop below stamps the same
                 // ratio on all items from this response.
                 yjbl = wphListData.getYongjinbili();

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -218,5 +219,15 @@ public class HomeSearchTest extends AppTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TbSearchSpxqActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2050", detail.getStringExtra("proportion"));
+
+        // A search sent from the keyboard with the box empty shows the server's refusal, and the screen goes on.
+        for (Activity blank : new Activity[] {start(PddSearchActivity.class), start(KaolaSearchActivity.class),
+                start(WphSearchActivity.class), start(TaobaoSearchActivity.class)}) {
+            ShadowToast.reset();
+            TextView box = blank.findViewById(blank instanceof TaobaoSearchActivity ? R.id.jd_search : R.id.one_search_editText);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            idleUntil(() -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 }
