@@ -54,6 +54,8 @@ import org.json.JSONException;
 public class TwoSearchActivity extends AppCompatActivity  {
 
     private List<JavaBean> datas2=new ArrayList<>();
+    // Only the reply to the latest search fills the list.
+    private int searchSeq;
     private List<JavaBean> datas3=new ArrayList<>();
     private List<JavaBean> datas4=new ArrayList<>();
     @BindView(R.id.search_content_recycle)
@@ -90,6 +92,9 @@ public class TwoSearchActivity extends AppCompatActivity  {
     }
 
     private void initData(String name) {
+        // Every caller has just cleared datas2.
+        adapter.notifyDataSetChanged();
+        final int seq = ++searchSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("act","prolist"); //action
         map.put("keyword",name); //key
@@ -101,6 +106,9 @@ public class TwoSearchActivity extends AppCompatActivity  {
             }
             @Override
             public void onSuccess(String data) throws JSONException {
+                if (seq != searchSeq) {
+                    return;
+                }
                 Log.d("ghkkiuiufde", "onSuccess: "+data);
                 Gson gson=new Gson();
                 ScLBData scLBData=gson.fromJson(data, ScLBData.class);
@@ -148,6 +156,9 @@ public class TwoSearchActivity extends AppCompatActivity  {
 
             @Override
             public void onError(String msg) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 Log.d("ghkkiuiufde", "onSuccess: "+msg);
                 adapter.notifyDataSetChanged();
                 oneSearchBeijing.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -148,7 +149,7 @@ public class MallTest extends AppTest {
     }
 
     @Test
-    public void searchOwnGoodsByKeyword() {
+    public void searchOwnGoodsByKeyword() throws InterruptedException {
         State.User u = login("13800000002");
         TwoSearchActivity a = start(TwoSearchActivity.class, null);
         EditText box = a.findViewById(R.id.one_search_editText);
@@ -158,9 +159,16 @@ public class MallTest extends AppTest {
         idleUntil(() -> count(root(a), R.id.search_content_recycle) == 1);
         assertEquals("纯棉印花T恤", text(row(root(a), R.id.search_content_recycle, 0), R.id.sclb_action_title));
 
+        // Searched twice from the keyboard before a reply: the list holds the last search's goods once.
         box.setText("套");
-        click(a.findViewById(R.id.jd_search2));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> count(root(a), R.id.search_content_recycle) == 2);
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        assertEquals(2, count(root(a), R.id.search_content_recycle));
         View set = row(root(a), R.id.search_content_recycle, 0);
         assertEquals("陶瓷餐具套装", text(set, R.id.sclb_action_title));
         assertEquals(View.INVISIBLE, set.findViewById(R.id.sclb_action_line2_text2).getVisibility());
