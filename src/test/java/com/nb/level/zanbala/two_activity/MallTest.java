@@ -181,13 +181,17 @@ public class MallTest extends AppTest {
         assertEquals(2, u.list("searches").size());
     }
 
-    /** Opens the product's cart dialog, where the first value of each spec is chosen, and confirms. */
-    private void addToCart(String proid) {
+    /** Opens the product's cart dialog, where the first value of each spec is chosen. */
+    private View cartDialog(String proid) {
         Intent intent = new Intent().putExtra("id", proid).putExtra("url", "");
         SPXQActivity product = start(SPXQActivity.class, intent);
         idleUntil(() -> !text(root(product), R.id.spxq_text5).isEmpty());
         click(product.findViewById(R.id.spxq_text17));
-        View dialog = lastDialog();
+        return lastDialog();
+    }
+
+    /** Confirms the cart dialog. */
+    private void addToCart(View dialog) {
         click(dialog.findViewById(R.id.spxq_dialog_text11));
         idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
@@ -196,17 +200,14 @@ public class MallTest extends AppTest {
     @Test
     public void addTwoProductsToTheCartAndChangeACount() throws InterruptedException {
         State.User u = login("13800000003");
-        addToCart("1");
+        addToCart(cartDialog("1"));
         // The second value, chosen in the dialog, stays chosen when its row is bound anew, as a scroll or refresh does.
-        SPXQActivity nuts = start(SPXQActivity.class, new Intent().putExtra("id", "5").putExtra("url", ""));
-        idleUntil(() -> !text(root(nuts), R.id.spxq_text5).isEmpty());
-        click(nuts.findViewById(R.id.spxq_text17));
-        View dialog = lastDialog();
+        View dialog = cartDialog("5");
         click(row(row(dialog, R.id.spxq_dialog_recycle, 0), R.id.spxq_dialog_recycle2, 1));
         ((RecyclerView) dialog.findViewById(R.id.spxq_dialog_recycle)).getAdapter().notifyItemChanged(0);
         settle();
-        click(dialog.findViewById(R.id.spxq_dialog_text11));
-        idleUntil(() -> u.list("cart").size() == 2);
+        addToCart(dialog);
+        assertEquals(2, u.list("cart").size());
         assertEquals("M", u.list("cart").get(0).get("guige1").getAsString());
         assertEquals("红色", u.list("cart").get(0).get("guige2").getAsString());
         assertEquals("麻辣", u.list("cart").get(1).get("guige1").getAsString());
